@@ -1,0 +1,190 @@
+package io.adn.sdk.publisher
+
+import X1.b_2
+
+import android.app.Activity
+import android.content.Context
+
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserLauncher
+
+/**
+ * Main SDK class used to interact with the SDK.
+ */
+public object AdnSdk {
+
+    /**
+     * Returns a string containing information about the SDK state.
+     *
+     * @return A string containing information about the SDK state.
+     */
+    @JvmStatic
+    public fun logSdkDebugInfo(): String {
+        // Every method here forwards directly to b_2.a and adds no checks or threading of its own.
+        return b_2.a.f()
+    }
+
+    /**
+     * Initializes the SDK, and notifies listener on the status of initialization.
+     *
+     * @param context The context.
+     * @param initializationCallback Callback for receiving initialization result.
+     */
+    @JvmStatic
+    public fun initialize(
+        context: Context,
+        initializationCallback: AdnInitializationCallback
+    ) {
+        // Initialization results arrive only through initializationCallback; nothing is returned
+        // here.
+        b_2.a.d(context, initializationCallback)
+    }
+
+    /**
+     * Returns true if the SDK has been fully initialized, false otherwise.
+     *
+     * @return True if the SDK has been fully initialized, false otherwise.
+     */
+    @JvmStatic
+    public fun isInitialized(): Boolean = b_2.a.e()
+
+    /**
+     * Mutes or unmutes ads.
+     *
+     * @param muted When set to true, ads are muted.
+     */
+    @JvmStatic
+    public fun setAdsMuted(muted: Boolean) {
+        b_2.a.h(muted)
+    }
+
+    /**
+     * Sets the SDK in verbose mode when true.
+     *
+     * @param isVerbose When set to true, the SDK will be in verbose mode.
+     */
+    @JvmStatic
+    public fun setVerbose(isVerbose: Boolean) {
+        b_2.a.i(isVerbose)
+    }
+
+    /**
+     * Sets the SDK in test mode when true.
+     *
+     * @param isTesting When set to true, the SDK will be in test mode.
+     */
+    @JvmStatic
+    public fun setTestMode(isTesting: Boolean) {
+        b_2.a.n(isTesting)
+    }
+
+    /**
+     * Sets the type of mediation used.
+     */
+    @JvmStatic
+    public fun setMediationType(mediationType: AdnMediationType) {
+        b_2.a.j(mediationType)
+    }
+
+    /**
+     * Returns a version string of the SDK.
+     *
+     * @return A version string of the SDK.
+     */
+    @JvmStatic
+    public fun getVersion(): String {
+        return b_2.a.g()
+    }
+
+    /**
+     * Sets a map of publisher signals for targeted advertising.
+     *
+     * @param signals A map of publisher signals.
+     */
+    @JvmStatic
+    public fun setPublisherSignals(signals: Map<String, Any>) {
+        // The map's values are non-null Any, so a Java caller passing a null value cannot be
+        // expressed in Kotlin.
+        b_2.a.l(signals)
+    }
+
+    /**
+     * Sets a map of publisher signals for targeted advertising from a JSON string.
+     *
+     * @param jsonString A JSON string representing the publisher signals.
+     */
+    @JvmStatic
+    public fun setPublisherSignals(jsonString: String) {
+        // The JSON overload forwards to a different entry than the map overload, and nothing here
+        // parses or validates the string.
+        b_2.a.k(jsonString)
+    }
+
+    /**
+     * Sets an SDK parameter.
+     *
+     * @param key The key of the parameter.
+     * @param value The value of the parameter.
+     */
+    @JvmStatic
+    public fun setSdkParameter(key: String, value: Any) {
+        // value is non-null Any, so Kotlin rejects null at compile time and a Java caller passing
+        // null fails the generated null check before forwarding.
+        b_2.a.m(key, value)
+    }
+
+    /**
+     * Gets the bid token for signal collection.
+     *
+     * @param adPlacement The ad placement.
+     * @param callback The callback to receive the bid token.
+     */
+    @JvmStatic
+    public fun getBidToken(adPlacement: AdnAdPlacement, callback: AdnBidTokenCallback) {
+        // The token arrives through callback rather than as a return value.
+        b_2.a.a(adPlacement, callback)
+    }
+
+    /**
+     * Creates an interstitial ad instance.
+     *
+     * @param activity The activity.
+     * @param listener Callback for ad events.
+     * @return The interstitial ad instance.
+     */
+    @JvmStatic
+    public fun getInterstitialAdInstance(
+        activity: Activity,
+        listener: AdnFullscreenAdListener
+    ): AdnFullscreenAd = b_2.a.b(AdnAdPlacement.INTERSTITIAL, activity, listener)
+
+    /**
+     * Creates a rewarded ad instance.
+     *
+     * @param activity The activity.
+     * @param listener Callback for ad events.
+     * @return The rewarded ad instance.
+     */
+    @JvmStatic
+    public fun getRewardedAdInstance(
+        activity: Activity,
+        listener: AdnFullscreenAdListener
+    ): AdnFullscreenAd = b_2.a.b(AdnAdPlacement.REWARDED, activity, listener)
+
+    /**
+     * Gets a native ad instance.
+     *
+     * @param activity The activity.
+     * @param listener Callback for receiving native ad instance.
+     * @param inAppBrowserLauncher Optional custom launcher for in-app browser.
+     */
+    @JvmStatic
+    public fun getNativeAdInstance(
+        activity: Activity,
+        listener: AdnNativeAdListener,
+        inAppBrowserLauncher: AdnInAppBrowserLauncher? = null
+    ): AdnNativeAd {
+        // A null inAppBrowserLauncher is passed on unchanged. The default lets Kotlin callers omit
+        // it, but Java callers must pass it because there is no @JvmOverloads.
+        return b_2.a.c(activity, listener, inAppBrowserLauncher)
+    }
+}

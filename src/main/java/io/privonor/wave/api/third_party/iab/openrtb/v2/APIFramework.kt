@@ -1,0 +1,50 @@
+/*
+ * Maps the integer codes of an OpenRTB API framework field to enum constants and back for Wire
+ * protobuf messages. Each constant carries its wire value, and ADAPTER turns a decoded varint into
+ * a constant by calling fromValue.
+ */
+package io.privonor.wave.api.third_party.iab.openrtb.v2
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireEnum
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmStatic
+
+public enum class APIFramework(
+    override val `value`: Int
+) : WireEnum {
+    VPAID_1(1),
+    VPAID_2(2),
+    MRAID_1(3),
+    ORMMA(4),
+    MRAID_2(5),
+    MRAID_3(6),
+    OMID_1(7),
+    ;
+
+    public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<APIFramework> = object :
+            EnumAdapter<APIFramework>(
+                APIFramework::class,
+                PROTO_2,
+                null
+            ) {
+            protected override fun fromValue(`value`: Int): APIFramework? = APIFramework.fromValue(value)
+        }
+
+        @JvmStatic
+        public fun fromValue(`value`: Int): APIFramework? = when (value) {
+            1 -> VPAID_1
+            2 -> VPAID_2
+            3 -> MRAID_1
+            4 -> ORMMA
+            5 -> MRAID_2
+            6 -> MRAID_3
+            7 -> OMID_1
+            else -> null
+        }
+    }
+}

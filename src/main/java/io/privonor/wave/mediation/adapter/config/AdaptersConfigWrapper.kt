@@ -1,0 +1,11 @@
+package io.privonor.wave.mediation.adapter.config
+
+import io.privonor.wave.JsonClass
+
+/**
+ * Top-level shape stored in SharedPref under the adapter config key.
+ */
+@JsonClass
+internal data class AdaptersConfigWrapper(
+    val configs: List<AdapterConfig>
+)

@@ -1,0 +1,11 @@
+package io.privonor.wave.sdk.adapter
+
+/**
+ * Meta Adapter Info.
+ */
+data class MetaAdapterInfo(
+    /**
+     * Meta App ID.
+     */
+    val appId: String,
+)
