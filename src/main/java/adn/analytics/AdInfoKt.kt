@@ -13,6 +13,7 @@ public object AdInfoKt {
    * The DSL marker stops a nested DSL block from implicitly reaching this receiver's properties,
    * so each assignment goes to the innermost message being built.
    */
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(
     private val _builder: adn.analytics.Analytics.AdInfo.Builder

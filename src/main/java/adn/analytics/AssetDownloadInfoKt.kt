@@ -6,6 +6,8 @@
  */
 package adn.analytics
 
+import adn.analytics.Analytics.AssetDownloadInfo
+
 /**
  * Each call starts from an empty builder, so fields not assigned in the block stay unset in the
  * returned message.
@@ -15,6 +17,7 @@ public inline fun assetDownloadInfo(block: adn.analytics.AssetDownloadInfoKt.Dsl
   adn.analytics.AssetDownloadInfoKt.Dsl._create(adn.analytics.Analytics.AssetDownloadInfo.newBuilder()).apply { block() }._build()
 
 public object AssetDownloadInfoKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(
     private val _builder: adn.analytics.Analytics.AssetDownloadInfo.Builder
@@ -108,5 +111,48 @@ public object AssetDownloadInfoKt {
     public fun hasDownloadSuccess(): kotlin.Boolean {
       return _builder.hasDownloadSuccess()
     }
+
+    /**
+     * These fields have no has* method, so a field cleared or set to its default reads the same as
+     * one never set.
+     */
+    public var isDownloadDurationSuccessful: kotlin.Boolean
+      @JvmName("getIsDownloadDurationSuccessful")
+      get() = _builder.getIsDownloadDurationSuccessful()
+      @JvmName("setIsDownloadDurationSuccessful")
+      set(value) {
+        _builder.setIsDownloadDurationSuccessful(value)
+      }
+    public fun clearIsDownloadDurationSuccessful() {
+      _builder.clearIsDownloadDurationSuccessful()
+    }
+
+    public var downloadedAssetName: kotlin.String
+      @JvmName("getDownloadedAssetName")
+      get() = _builder.getDownloadedAssetName()
+      @JvmName("setDownloadedAssetName")
+      set(value) {
+        _builder.setDownloadedAssetName(value)
+      }
+    public fun clearDownloadedAssetName() {
+      _builder.clearDownloadedAssetName()
+    }
+
+    public var assetDownloadServerRequestId: kotlin.String
+      @JvmName("getAssetDownloadServerRequestId")
+      get() = _builder.getAssetDownloadServerRequestId()
+      @JvmName("setAssetDownloadServerRequestId")
+      set(value) {
+        _builder.setAssetDownloadServerRequestId(value)
+      }
+    public fun clearAssetDownloadServerRequestId() {
+      _builder.clearAssetDownloadServerRequestId()
+    }
   }
 }
+/**
+ * Starts from toBuilder() of the receiver. The receiver is left unchanged, and the result differs
+ * only in fields the block assigns or clears.
+ */
+public inline fun AssetDownloadInfo.copy(block: AssetDownloadInfoKt.Dsl.() -> Unit): AssetDownloadInfo =
+  AssetDownloadInfoKt.Dsl._create(this.toBuilder()).apply { block() }._build()
