@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
 import io.privonor.wave.api.shared.external_events.event_type.v1.EventType
 import io.privonor.wave.api.shared.timestamp.v1.Timestamp
 import io.privonor.wave.api.shared.tracking_parameters.v1.TrackingParameters
@@ -190,8 +190,8 @@ public class ExternalEventRequest(
         // Tags 1 and 2 are required; if either never appeared, decoding throws instead of building
         // a message.
         return ExternalEventRequest(
-          device_timestamp = device_timestamp ?: throw Internal.missingRequiredFields(device_timestamp, "device_timestamp"),
-          tracking = tracking ?: throw Internal.missingRequiredFields(tracking, "tracking"),
+          device_timestamp = device_timestamp ?: throw missingRequiredFields(device_timestamp, "device_timestamp"),
+          tracking = tracking ?: throw missingRequiredFields(tracking, "tracking"),
           additional_info = additional_info,
           additional_info_plain = additional_info_plain,
           event_type = event_type,

@@ -9,7 +9,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.sanitize
 import io.privonor.wave.api.shared.reward.v1.Reward
 import okio.ByteString
 
@@ -96,9 +97,9 @@ class Placement(
     override fun toString(): String =
         buildList {
             // sanitize escapes separator characters so a value cannot break the "a=b, c=d" layout.
-            add("id=${Internal.sanitize(id)}")
+            add("id=${sanitize(id)}")
             add("type=$type")
-            name?.let { add("name=${Internal.sanitize(it)}") }
+            name?.let { add("name=${sanitize(it)}") }
             reward?.let { add("reward=$it") }
         }.joinToString(
             separator = ", ",
@@ -178,8 +179,8 @@ class Placement(
                     // Tags 1 and 2 are required, and a message lacking either throws instead of
                     // building.
                     return Placement(
-                        id = id ?: throw Internal.missingRequiredFields(id, "id"),
-                        type = type ?: throw Internal.missingRequiredFields(type, "type"),
+                        id = id ?: throw missingRequiredFields(id, "id"),
+                        type = type ?: throw missingRequiredFields(type, "type"),
                         name = name,
                         reward = reward,
                         unknownFields = unknownFields,

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -132,7 +132,7 @@ public class AndroidExt(
         // Input without tag 1 fails here with the exception from Internal.missingRequiredFields,
         // and no default level is used.
         return AndroidExt(
-          api_level = api_level ?: throw Internal.missingRequiredFields(api_level, "api_level"),
+          api_level = api_level ?: throw missingRequiredFields(api_level, "api_level"),
           play_service_available = play_service_available,
           unknownFields = unknownFields
         )
