@@ -14,7 +14,7 @@ import io.privonor.wave.sdk.banner.PrivonorBannerSize
  * - [Interstitial]
  * - [VideoRewarded]
  */
-internal sealed class MediationAdLoadConfiguration private constructor(
+sealed class MediationAdLoadConfiguration private constructor(
     val type: AdType,
     val placementId: String,
     val adNetworkPlacementId: String,

@@ -62,7 +62,7 @@ internal class MediationAdRequestExtraProvider(
                     // An adapter is added only when both bidToken and appId are non-null.
                     // Otherwise it is still counted below but is missing from the map.
                     bidInfo.bidToken?.let { bidToken ->
-                        adapterStateHolder.getAdapterCredentials(manifest, adType)?.appId?.let {
+                        adapterStateHolder.getAdapterCredentials(manifest, adType)?.first?.let {
                             map[manifest] = AdapterRequestExtra(
                                 bidToken = bidToken,
                                 appId = it
@@ -89,7 +89,7 @@ internal class MediationAdRequestExtraProvider(
             }
             adapterStateHolder.getAdapterBidInfo(
                 manifest = manifest,
-                adType = adType,
+                type = adType,
                 listener = listener
             )
         }

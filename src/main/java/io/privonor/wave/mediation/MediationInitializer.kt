@@ -30,7 +30,7 @@ import io.privonor.wave.threading.cpuExecutor
  * @property adapterConfigRepository The repository that provides the configurations for all available mediation adapters.
  * @property adapterStateHolder The holder where the initialization results of the adapters are stored.
  */
-class MediationInitializer(
+class MediationInitializer internal constructor(
     private val context: Context,
     private val adapterConfigRepository: AdapterConfigRepository,
     private val adapterStateHolder: AdapterStateHolder,
@@ -82,7 +82,7 @@ class MediationInitializer(
     private fun initializeAdapters() {
         adapterConfigRepository.onAdaptersConfigReady { configs ->
             adapterStateHolder.registerEnabledAdapters(
-                manifests = configs.map { it.manifest }
+                adapters = configs.map { it.manifest }
             )
             // All manifests are added before any initializer runs. If they were added one at a
             // time, an adapter reporting synchronously could empty the list and trigger completion
@@ -137,8 +137,8 @@ class MediationInitializer(
     }
 
     private fun onSuccessFullAdapterInitialization(
-        appId: String,
-        extraKey: String,
+        appId: String?,
+        extraKey: String?,
         registry: AdapterRegistry,
 
         ) {
@@ -146,10 +146,10 @@ class MediationInitializer(
             appId = appId, extraKey = extraKey, registry = registry
         )
         // Only successfully initialized adapters receive later privacy preference changes.
-        mediationPrivacyPreferenceNotifier.registerListener(registry.getPrivacyPreferenceListener())
+        mediationPrivacyPreferenceNotifier.registerListener(registry.privacyPreferenceListener)
         // The manifest comes from the registry, not the config. It must equal the config's
         // manifest, or the pending list never drains.
-        pendingInitializationAdapters.remove(registry.getAdapterManifest())
+        pendingInitializationAdapters.remove(registry.adapterManifest)
         checkForInitializationCompletion()
     }
 
@@ -160,9 +160,9 @@ class MediationInitializer(
             appId = appId,
             extra = extra,
             privacyPreference = AdapterPrivacyPreference(
-                gdprApplies = privacyPreferenceProvider.gdprConsent(),
-                ccpaOptIn = privacyPreferenceProvider.ccpaConsent(),
-                coppaPrivacy = privacyPreferenceProvider.coppaConsent()
+                hasUserConsent = privacyPreferenceProvider.gdprConsent(),
+                doNotSell = privacyPreferenceProvider.ccpaConsent(),
+                coppa = privacyPreferenceProvider.coppaConsent()
             )
         )
     }
