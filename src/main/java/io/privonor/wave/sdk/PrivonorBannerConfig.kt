@@ -1,0 +1,10 @@
+package io.privonor.wave.sdk
+
+import io.privonor.wave.sdk.banner.PrivonorBannerSize
+
+/**
+ * The settings of a banner request.
+ */
+data class PrivonorBannerConfig(
+    val size: PrivonorBannerSize,
+)

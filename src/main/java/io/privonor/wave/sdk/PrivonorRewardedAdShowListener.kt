@@ -1,0 +1,6 @@
+package io.privonor.wave.sdk
+
+/**
+ * A show listener for rewarded ads.
+ */
+interface PrivonorRewardedAdShowListener : PrivonorAdShowListener
