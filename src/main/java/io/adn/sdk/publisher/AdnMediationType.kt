@@ -1,7 +1,7 @@
 package io.adn.sdk.publisher
 
 @Suppress("unused")
-internal enum class AdnMediationType(val value: String) {
+enum class AdnMediationType(val value: String) {
     MAX_ADS("maxads"),
     IRONSOURCE("ironsource"),
     NONE("none")

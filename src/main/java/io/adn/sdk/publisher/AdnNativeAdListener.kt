@@ -1,0 +1,6 @@
+package io.adn.sdk.publisher
+
+/**
+ * Events of an AdnNativeAd.
+ */
+interface AdnNativeAdListener
