@@ -1,0 +1,93 @@
+/*
+ * Stand-in for the ADN SDK's ad backend, which can't be had here: the JDK's HTTP server on a free
+ * localhost port. It answers the SDK's init, bid and event-tracker requests with JSON of the app.dto
+ * classes built from each request, leaves the placements in noFill without a bid, and can answer
+ * bids late (delayMs). Not the real service: it holds no campaigns or auction.
+ */
+package io.adn.sdk.publisher
+
+import X1.BidRequestDto
+import X1.BidResponseDto
+import app.dto.DiagnosticEventBody
+import app.dto.EventTrackerDto
+import app.dto.PromotedAppDto
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.Json
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+
+class AdnBackendStandIn : AutoCloseable {
+    /** Placement names (AdnAdPlacement.name) answered with no fill. */
+    val noFill: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    @Volatile var delayMs = 0L
+    @Volatile var price = 2.5
+    /** When set, bids carry this promoted app instead of markup. */
+    @Volatile var promotedApp: PromotedAppDto? = null
+    val initEvents = CopyOnWriteArrayList<DiagnosticEventBody>()
+    /** The query of each tracker request. */
+    val trackerHits = CopyOnWriteArrayList<String>()
+
+    private val json = Json
+    private val threads = Executors.newCachedThreadPool()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    val url = "http://${server.address.hostString}:${server.address.port}"
+
+    init {
+        server.executor = threads
+        server.createContext("/init") { exchange ->
+            answer(exchange) { body ->
+                val event = json.decodeFromString<DiagnosticEventBody>(body)
+                initEvents += event
+                200 to json.encodeToString(event)
+            }
+        }
+        server.createContext("/bid") { exchange -> answer(exchange, ::bid) }
+        server.createContext("/track") { exchange ->
+            answer(exchange) {
+                trackerHits += exchange.requestURI.query
+                200 to json.encodeToString(EventTrackerDto(1, 1, url + exchange.requestURI, null))
+            }
+        }
+        server.start()
+    }
+
+    private fun bid(body: String): Pair<Int, String?> {
+        val request = json.decodeFromString<BidRequestDto>(body)
+        Thread.sleep(delayMs)
+        if (request.placement in noFill) return 204 to null
+        val id = request.bid_payload ?: "bid-${request.id}"
+        val app = promotedApp
+        val response = BidResponseDto(
+            id = id,
+            price = price,
+            crid = "creative-${request.placement}",
+            cid = "campaign-${request.placement}",
+            creative_type = if (app != null) "app" else "html",
+            adm = if (app != null) null else "<html><body>${request.placement} ad</body></html>",
+            promoted_app = app,
+            click_url = "$url/click?bid=$id",
+            eventtrackers = listOf(EventTrackerDto(event = 1, method = 1, url = "$url/track?bid=$id", ext = null)),
+        )
+        return 200 to json.encodeToString(response)
+    }
+
+    private fun answer(exchange: HttpExchange, handle: (String) -> Pair<Int, String?>) = exchange.use {
+        val (code, text) = try {
+            handle(it.requestBody.bufferedReader().readText())
+        } catch (e: IllegalArgumentException) {
+            400 to e.message
+        }
+        val bytes = text?.toByteArray()
+        it.sendResponseHeaders(code, bytes?.size?.toLong() ?: -1)
+        bytes?.let { b -> it.responseBody.write(b) }
+    }
+
+    override fun close() {
+        server.stop(0)
+        threads.shutdownNow()
+    }
+}
