@@ -10,7 +10,7 @@ import io.privonor.wave.JsonClass
  * @param portrait value for portrait orientation
  * @param landscape value for landscape orientation
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class OrientationAwareValue<T>(
     val portrait: T?,
     val landscape: T?,

@@ -2,7 +2,7 @@ package io.privonor.wave.dsp
 
 import io.privonor.wave.JsonAdapterBase
 import io.privonor.wave.JsonFactory
-import io.privonor.wave.JsonReader
+import com.squareup.moshi.JsonReader
 import io.privonor.wave.JsonWriter
 import java.lang.reflect.Type
 
@@ -17,8 +17,8 @@ internal class OrientationAwareValueJsonAdapter<T>(
     }
   }
 
-  private val options: JsonReader.JsonReaderOptions = run {
-    JsonReader.JsonReaderOptions.of("portrait", "landscape")
+  private val options: JsonReader.Options = run {
+    JsonReader.Options.of("portrait", "landscape")
   }
 
   private val valueAdapter: JsonAdapterBase<T?> = run {

@@ -13,7 +13,7 @@ import java.util.Locale
  * This manifest is used by the SDK to dynamically load and manage supported ad network adapters,
  * such as Privonor, Mintegral, Vungle, Meta, Pangle, and AdMob.
  */
-internal enum class AdapterManifest(
+enum class AdapterManifest(
     val tag: String,
     val initializerClass: String = "io.privonor.wave.mediation.adapter.${tag.lowercase(Locale.ROOT)}.${
         ClassNameFormatter.format(

@@ -71,7 +71,7 @@ class BillingRepository(
     /**
      * Stored as JSON strings in a string set, so entries with equal content collapse into one.
      */
-    @JsonClass
+    @JsonClass(generateAdapter = true)
     data class PendingRequestInfo(
         val request: NotifyRequest,
         val adRevenue: Double? = null,

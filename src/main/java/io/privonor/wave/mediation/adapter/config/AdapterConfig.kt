@@ -3,7 +3,7 @@ package io.privonor.wave.mediation.adapter.config
 import io.privonor.wave.JsonClass
 import io.privonor.wave.mediation.AdapterManifest
 
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class AdapterConfig(
     val manifest: AdapterManifest,
     val appId: String? = null,

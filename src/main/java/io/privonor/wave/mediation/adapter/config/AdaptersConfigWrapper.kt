@@ -5,7 +5,7 @@ import io.privonor.wave.JsonClass
 /**
  * Top-level shape stored in SharedPref under the adapter config key.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 internal data class AdaptersConfigWrapper(
     val configs: List<AdapterConfig>
 )

@@ -1,7 +1,7 @@
 package io.privonor.wave.mediation.adapter.config
 
 import io.privonor.wave.JsonAdapter
-import io.privonor.wave.JsonReader
+import com.squareup.moshi.JsonReader
 import io.privonor.wave.JsonWriter
 import io.privonor.wave.Moshi
 import io.privonor.wave.Types
@@ -15,7 +15,7 @@ import io.privonor.wave.Util
  * }
  * ```
  */
-public class AdaptersConfigWrapperJsonAdapter(
+internal class AdaptersConfigWrapperJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<AdaptersConfigWrapper>() {
   private val options: JsonReader.Options = JsonReader.Options.of("configs")
