@@ -8,7 +8,7 @@ import io.privonor.wave.sdk.PrivonorBannerConfig
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import io.privonor.wave.threading.cpuExecutor
 import io.privonor.wave.threading.uiExecutor
-import r3.q_2
+import io.privonor.wave.DeviceSize
 
 /**
  * Most members here have empty bodies, so calls to them have no effect. Only
@@ -60,7 +60,7 @@ object PrivonorWaveDebug {
      */
     @JvmStatic
     @Suppress("EmptyFunctionBlock")
-    fun setCustomDeviceSize(size: q_2?) {
+    fun setCustomDeviceSize(size: DeviceSize?) {
     }
 
     /**

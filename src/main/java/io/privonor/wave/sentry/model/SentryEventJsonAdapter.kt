@@ -2,7 +2,7 @@ package io.privonor.wave.sentry.model
 
 import io.privonor.wave.JsonAdapterBase
 import io.privonor.wave.JsonFactory
-import io.privonor.wave.JsonReader
+import com.squareup.moshi.JsonReader
 import io.privonor.wave.JsonTypes
 import io.privonor.wave.JsonUtil
 import io.privonor.wave.JsonWriter
@@ -24,8 +24,8 @@ internal class SentryEventJsonAdapter(
      * Each name's index here is the branch number selectName returns in fromJson and the bit
      * position in the mask, so reordering or inserting names means renumbering both.
      */
-    private val options: JsonReader.JsonReaderOptions =
-        JsonReader.JsonReaderOptions.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "message",
             "level",
             "platform",
@@ -95,7 +95,7 @@ internal class SentryEventJsonAdapter(
         joshi.adapter(
             JsonTypes.newParameterizedType(
                 Map::class.java,
-                arrayOf<Type>(
+                *arrayOf<Type>(
                     String::class.java,
                     String::class.java,
                 ),

@@ -11,7 +11,7 @@ internal class SentryEx(val values: List<SentryExceptionValue> = emptyList()) {
      */
     constructor(t: Throwable) : this(
         values =
-            run {
+            kotlin.run {
                 val list = mutableListOf<SentryExceptionValue>()
 
                 // Follow the cause chain, stopping at a cycle.

@@ -2,7 +2,7 @@ package io.privonor.wave.sentry.model
 
 import io.privonor.wave.JsonAdapterBase
 import io.privonor.wave.JsonFactory
-import io.privonor.wave.JsonReader
+import com.squareup.moshi.JsonReader
 import io.privonor.wave.JsonTypes
 import io.privonor.wave.JsonUtil
 import io.privonor.wave.JsonWriter
@@ -21,8 +21,8 @@ internal class SentryExJsonAdapter(
     /**
      * Index 0 is the only handled branch in fromJson and maps to mask bit 0.
      */
-    private val options: JsonReader.JsonReaderOptions =
-        JsonReader.JsonReaderOptions.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "values",
         )
 
@@ -30,7 +30,7 @@ internal class SentryExJsonAdapter(
         joshi.adapter(
             JsonTypes.newParameterizedType(
                 List::class.java,
-                arrayOf<Type>(
+                *arrayOf<Type>(
                     SentryEx.SentryExceptionValue::class.java,
                 ),
             ),

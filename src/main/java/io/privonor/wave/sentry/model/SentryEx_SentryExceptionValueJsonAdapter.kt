@@ -2,7 +2,7 @@ package io.privonor.wave.sentry.model
 
 import io.privonor.wave.JsonAdapterBase
 import io.privonor.wave.JsonFactory
-import io.privonor.wave.JsonReader
+import com.squareup.moshi.JsonReader
 import io.privonor.wave.JsonUtil
 import io.privonor.wave.JsonWriter
 
@@ -17,8 +17,8 @@ internal class SentryEx_SentryExceptionValueJsonAdapter(
     /**
      * Indices 0 to 3 are the branch numbers selectName returns in fromJson.
      */
-    private val options: JsonReader.JsonReaderOptions =
-        JsonReader.JsonReaderOptions.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "type",
             "value",
             "module",

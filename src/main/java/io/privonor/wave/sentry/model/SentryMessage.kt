@@ -1,0 +1,3 @@
+package io.privonor.wave.sentry.model
+
+internal data class SentryMessage(val formatted: String)

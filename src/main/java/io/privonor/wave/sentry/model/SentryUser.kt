@@ -1,0 +1,3 @@
+package io.privonor.wave.sentry.model
+
+internal data class SentryUser(val id: String? = null)
