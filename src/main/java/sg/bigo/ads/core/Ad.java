@@ -1,0 +1,5 @@
+package sg.bigo.ads.core;
+
+public interface Ad {
+    boolean isVideo();
+}

@@ -1,0 +1,9 @@
+package sg.bigo.ads.view;
+
+import android.graphics.Rect;
+
+public interface ViewStateListener {
+    void onRectChanged(Rect rect);
+
+    void onStateCheck();
+}
