@@ -1,6 +1,7 @@
 package X1
 
 import app.dto.EventTrackerDto
+import app.dto.NativeDto
 import app.dto.PromotedAppDto
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -11,7 +12,7 @@ internal val adnJson = Json { ignoreUnknownKeys = true }
 
 /**
  * A bid request: the placement's name, the mediation's bid payload (null when the backend is to
- * bid), the signals token and the SDK's settings.
+ * bid), the signals token, the SDK's settings and, for a NATIVE placement, the native request.
  */
 @Serializable
 internal data class BidRequestDto(
@@ -22,11 +23,12 @@ internal data class BidRequestDto(
     val test: Boolean,
     val muted: Boolean,
     val mediation: String,
+    val native: NativeDto? = null,
 )
 
 /**
- * The winning bid: its price and ids, and the ad as markup or as a promoted app, with the event
- * trackers to fire.
+ * The winning bid: its price and ids, and the ad as markup (a native ad's native response) or as a
+ * promoted app, with the event trackers to fire.
  */
 @Serializable
 internal data class BidResponseDto(

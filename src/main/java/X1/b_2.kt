@@ -47,7 +47,8 @@ class b_2 private constructor() {
     internal var status = AdnInitializationStatus.NotInitialized
     private val initCallbacks = mutableListOf<AdnInitializationCallback>()
     private var context: Context? = null
-    @Volatile private var muted = false
+    @Volatile internal var muted = false
+        private set
     @Volatile private var verbose = false
     @Volatile private var testMode = false
     @Volatile private var mediationType = AdnMediationType.NONE
@@ -68,7 +69,7 @@ class b_2 private constructor() {
         AdnFullscreenAdImpl(adPlacement, activity, listener)
 
     fun c(activity: Activity, listener: AdnNativeAdListener, inAppBrowserLauncher: AdnInAppBrowserLauncher?): AdnNativeAd =
-        TODO("native ads")
+        AdnNativeAdImpl(activity, listener, inAppBrowserLauncher)
 
     /** initialize: NotInitialized or Failure goes to Initializing, then to Success or Failure. */
     fun d(context: Context, callback: AdnInitializationCallback) {
@@ -145,7 +146,8 @@ class b_2 private constructor() {
         val timeoutMs = request.getTimeoutMs()
         val payload = (request as? AdnAdRequest.AdBidRequest)?.bidPayload
         val body = adnJson.encodeToString(
-            BidRequestDto(UUID.randomUUID().toString(), request.placement.name, payload, bidToken(), testMode, muted, mediationType.value)
+            BidRequestDto(UUID.randomUUID().toString(), request.placement.name, payload, bidToken(), testMode, muted, mediationType.value,
+                nativeRequest().takeIf { request.placement == AdnAdPlacement.NATIVE })
         )
         val done = AtomicBoolean()
         val main = Handler(Looper.getMainLooper())
