@@ -67,7 +67,7 @@ class AdnBackendStandIn : AutoCloseable {
             crid = "creative-${request.placement}",
             cid = "campaign-${request.placement}",
             creative_type = if (app != null) "app" else "html",
-            adm = if (app != null) null else "<html><body>${request.placement} ad</body></html>",
+            adm = request.native?.let { nativeAdm(it, url, id) } ?: if (app != null) null else "<html><body>${request.placement} ad</body></html>",
             promoted_app = app,
             click_url = "$url/click?bid=$id",
             eventtrackers = listOf(EventTrackerDto(event = 1, method = 1, url = "$url/track?bid=$id", ext = null)),

@@ -1,0 +1,156 @@
+package io.adn.sdk.publisher
+
+import X1.AdnNativeRendererImpl
+import X1.b_2
+import android.app.Activity
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.runtime.AbstractApplier
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.snapshots.Snapshot
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowser
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserActivity
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserLauncher
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserListener
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserRegistry
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import kotlin.coroutines.CoroutineContext
+
+@RunWith(RobolectricTestRunner::class)
+class AdnNativeAdTest {
+    private val backend = AdnBackendStandIn()
+    private val events = mutableListOf<String>()
+    private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+    private val scopes = mutableListOf<AdnNativeAdScope>()
+
+    private val listener = object : AdnNativeAdListener {
+        override fun onAdLoaded(ad: AdnNativeAd, adInfo: AdnAdInfo) { events += "loaded ${adInfo.price}" }
+        override fun onAdFailedToLoad(ad: AdnNativeAd, error: AdnAdError) { events += "failed $error" }
+        override fun onAdClicked(ad: AdnNativeAd, element: AdnClickElement) { events += "clicked ${element.key}" }
+    }
+
+    // Compose runtime without compose-ui: a Recomposer on the main looper and an Applier of no nodes.
+    private val job = Job()
+    private val main = object : CoroutineDispatcher() {
+        override fun dispatch(context: CoroutineContext, block: Runnable) { Handler(Looper.getMainLooper()).post(block) }
+    }
+    private val clock = object : MonotonicFrameClock {
+        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R) = onFrame(System.nanoTime())
+    }
+    private val recomposer = Recomposer(main + clock + job)
+    private val writes = Snapshot.registerGlobalWriteObserver { Snapshot.sendApplyNotifications() }
+    private val composition = Composition(object : AbstractApplier<Unit>(Unit) {
+        override fun insertTopDown(index: Int, instance: Unit) {}
+        override fun insertBottomUp(index: Int, instance: Unit) {}
+        override fun remove(index: Int, count: Int) {}
+        override fun move(from: Int, to: Int, count: Int) {}
+        override fun onClear() {}
+    }, recomposer)
+
+    @Before
+    fun setUp() {
+        CoroutineScope(main + clock + job).launch(start = CoroutineStart.UNDISPATCHED) { recomposer.runRecomposeAndApplyChanges() }
+        b_2.a.status = AdnInitializationStatus.NotInitialized
+        AdnSdk.setSdkParameter("endpoint", backend.url)
+        AdnSdk.initialize(RuntimeEnvironment.getApplication(), object : AdnInitializationCallback {
+            override fun onSuccess() {}
+            override fun onFailure(error: AdnAdError) { events += "$error" }
+        })
+        waitFor { AdnSdk.isInitialized() }
+    }
+
+    @After
+    fun tearDown() {
+        composition.dispose()
+        writes.dispose()
+        job.cancel()
+        backend.close()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000
+        while (!done()) {
+            check(System.nanoTime() < end && events.none { it.startsWith("failed") }) { "not done: $events" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Composes the ad in AdnNativeAdContainer, whose content records its scope, then loads it. */
+    private fun composeAndLoad(ad: AdnNativeAd, content: @Composable AdnNativeAdScope.() -> Unit = {}) {
+        composition.setContent { AdnNativeAdContainer(ad) { scopes += this; content() } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(scopes.isEmpty())
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+        waitFor { scopes.isNotEmpty() }
+    }
+
+    @Test
+    fun nativeLoadRunsTheContainerContentWithMediaHonouringItsOptions() {
+        val ad = AdnSdk.getNativeAdInstance(host, listener)
+        val options = AdnNativeMediaOptions(AdnMediaMute.Custom(isMuted = true), scaleMode = AdnMediaScaleMode.Fit)
+        composeAndLoad(ad) { renderingInfo.mainMediaComposable(options) { notifyAdElementClicked(AdnClickElement.MainMedia) }() }
+        val info = ad.renderingInfoFlow.value as AdnNativeRendererImpl
+        assertSame(info, scopes.last().renderingInfo)
+        assertEquals("Install", info.callToAction)
+        assertEquals("Stand-in advertiser", info.advertiser)
+        assertEquals(1200f / 627, info.aspectRatio, 0.001f)
+        waitFor { backend.trackerHits.size == 1 }
+
+        assertTrue(info.media.muted)
+        scopes.last().notifyMuteToggle(false)
+        assertFalse(info.media.muted)
+        info.mainMediaView.performClick()
+        assertEquals(listOf("loaded 2.5", "clicked mainMedia"), events)
+        // Without a launcher the click url opens in the system's browser.
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(info.clickUrl, opened.dataString)
+    }
+
+    @Test
+    fun ctaClickOpensTheLaunchersBrowserThatStaysRegisteredUntilClosed() {
+        val browsers = mutableListOf<AdnInAppBrowser>()
+        val launcher = object : AdnInAppBrowserLauncher {
+            override fun launch(activity: Activity, url: String, listener: AdnInAppBrowserListener) =
+                AdnInAppBrowserActivity.Launcher.launch(activity, "$url&via=launcher", listener).also { browsers += it }
+        }
+        val ad = AdnSdk.getNativeAdInstance(host, listener)
+        ad.setInAppBrowserLauncher(launcher)
+        composeAndLoad(ad)
+        scopes.last().notifyAdElementClicked(AdnClickElement.Cta)
+        assertEquals(listOf("loaded 2.5", "clicked cta"), events)
+
+        val browser = browsers.single()
+        val screen = Robolectric.buildActivity(AdnInAppBrowserActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val page = screen.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
+        assertEquals((ad.renderingInfo as AdnNativeRendererImpl).clickUrl + "&via=launcher", shadowOf(page).lastLoadedUrl)
+        assertSame(browser, AdnInAppBrowserRegistry.get(browser.uuid))
+        browser.release()
+        screen.pause().stop().destroy()
+        assertNull(AdnInAppBrowserRegistry.get(browser.uuid))
+    }
+}
