@@ -42,8 +42,15 @@ class WaveLogger {
 
         val instance = WaveLogger()
 
+        /**
+         * Sends a crash report for an error with a throwable; set by WaveRuntime when it starts.
+         */
+        @Volatile
+        internal var crashReporter: ((message: String, throwable: Throwable) -> Unit)? = null
+
         fun error(type: ErrorType, message: String, throwable: Throwable?) {
             Log.e(TAG, "[$type] $message", throwable)
+            throwable?.let { crashReporter?.invoke(message, it) }
         }
     }
 }
