@@ -42,8 +42,13 @@ class WaveLogger {
 
         val instance = WaveLogger()
 
+        /** Set at the SDK's start (WaveRuntime): sends a crash report of a logged throwable. */
+        @Volatile
+        var crashReporter: ((String, Throwable) -> Unit)? = null
+
         fun error(type: ErrorType, message: String, throwable: Throwable?) {
             Log.e(TAG, "[$type] $message", throwable)
+            throwable?.let { crashReporter?.invoke(message, it) }
         }
     }
 }
