@@ -2,6 +2,10 @@ package io.privonor.wave
 
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import io.privonor.wave.api.ad.service.v1.AdRequest
+import io.privonor.wave.api.ad.service.v1.AdResponse
+import io.privonor.wave.api.billing_tracker.service.v1.NotifyRequest
+import io.privonor.wave.api.event_tracker.service.v1.TrackRequest
 import io.privonor.wave.api.sdk_config.service.v1.SdkConfig
 import io.privonor.wave.api.sdk_config.service.v1.SdkConfigRequest
 import io.privonor.wave.threading.cpuExecutor
@@ -85,6 +89,17 @@ class NetworkRequest<T> private constructor(
         fun create(message: SdkConfigRequest, config: RequestConfig): NetworkRequest<SdkConfig> =
             wire(SDK_CONFIG_PATH, message, SdkConfig.ADAPTER, config)
 
+        fun create(message: AdRequest, config: RequestConfig): NetworkRequest<AdResponse> =
+            wire(AD_PATH, message, AdResponse.ADAPTER, config)
+
+        /** A billing notice: its answer carries nothing the SDK reads. */
+        fun create(message: NotifyRequest, config: RequestConfig): NetworkRequest<Unit> =
+            NetworkRequest(BILLING_PATH, PROTOBUF, message.encode(), {}, config)
+
+        /** An event for the event tracker: its answer carries nothing the SDK reads. */
+        fun create(message: TrackRequest, config: RequestConfig): NetworkRequest<Unit> =
+            NetworkRequest(EVENT_PATH, PROTOBUF, message.encode(), {}, config)
+
         /**
          * A crash report: a JSON body whose answer carries nothing the SDK reads.
          */
@@ -98,6 +113,10 @@ class NetworkRequest<T> private constructor(
     companion object {
         const val SDK_CONFIG_PATH = "/sdk/v1/config"
         const val CRASH_REPORT_PATH = "/sdk/v1/crash-report"
+        const val AD_PATH = "/sdk/v1/ad"
+        const val BILLING_PATH = "/billing-tracker/v1/notify"
+        const val EVENT_PATH = "/event-tracker/v1/track"
+        private const val PROTOBUF = "application/x-protobuf"
         private const val RETRY_ATTEMPTS = 3
         private const val RETRY_DELAY_MS = 1_000L
         private const val TIMEOUT_MS = 15_000

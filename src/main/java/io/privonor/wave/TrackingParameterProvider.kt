@@ -9,6 +9,9 @@ class TrackingParameterProvider internal constructor(
     private val userIdService: UserIdService,
     private val uaParameterService: UaParameterService,
 ) {
+    /** The tracking parameters of a shown ad's auction. */
+    fun provide(event: WaveAdEvent): TrackingParameters = provide(event.ad().id)
+
     fun provide(auctionId: String): TrackingParameters {
         val profile = userIdService.userProfile
         val user = TrackingParameters.User(id = userIdService.userId, age = profile?.age, gender = profile?.gender)

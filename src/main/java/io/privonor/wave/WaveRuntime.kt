@@ -1,10 +1,12 @@
 package io.privonor.wave
 
 import android.app.Application
+import io.privonor.wave.mediation.MediationAdRequestExtraProvider
 import io.privonor.wave.mediation.MediationInitializer
 import io.privonor.wave.mediation.MediationPrivacyPreferenceNotifier
 import io.privonor.wave.mediation.adapter.AdapterStateHolder
 import io.privonor.wave.mediation.adapter.config.AdapterConfigRepository
+import io.privonor.wave.repo.BillingRepository
 import io.privonor.wave.sentry.CrashReporter
 
 /**
@@ -35,6 +37,7 @@ object WaveRuntime {
     private lateinit var mediationInitializer: MediationInitializer
     private lateinit var bannerAdService: BannerAdService
     private lateinit var adService: AdService
+    private lateinit var billingRepository: BillingRepository
 
     /**
      * Builds the parts for [application]; a second call for the same application does nothing.
@@ -51,6 +54,8 @@ object WaveRuntime {
         val queue = initQueue
         lifecycle = WaveLifecycle().apply {
             onComplete {
+                // Billing starts with the SDK: it retries the notices kept from the last run.
+                billingRepository.initialize()
                 queue.markInitialized()
                 WaveSdkStarter.notifySuccess()
             }
@@ -69,8 +74,21 @@ object WaveRuntime {
             MediationPrivacyPreferenceNotifier(privacyPreferenceProvider),
             lifecycle,
         )
-        bannerAdService = BannerAdService()
-        adService = AdService()
+        val adEventNotifier = WaveAdEventNotifier()
+        val adEventTracker = AdEventTracker(application, trackingParameterProvider, headers)
+        val adRequester = AdRequester(MediationAdRequestExtraProvider(adapterStateHolder), trackingParameterProvider, headers)
+        bannerAdService = BannerAdService(adRequester, adEventNotifier, adEventTracker, serializer)
+        adService = AdService(adRequester, adapterStateHolder, adEventNotifier, adEventTracker)
+        billingRepository = BillingRepository(
+            application,
+            trackingParameterProvider,
+            BillingTrackerServiceClient(),
+            sharedPref,
+            adEventNotifier,
+            headers,
+            ConnectionInfoProvider(),
+            serializer,
+        )
         WaveLogger.crashReporter = CrashReporter(sharedPref, serializer, headers)::report
     }
 

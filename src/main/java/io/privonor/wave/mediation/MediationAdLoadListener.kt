@@ -9,5 +9,8 @@ interface MediationAdLoadListener {
     /**
      * For adapters that load an ad ahead of showing it (PreloadingAdAdapter).
      */
-    interface Preloading : MediationAdLoadListener
+    interface Preloading : MediationAdLoadListener {
+        /** The ad is loaded and can be shown. */
+        fun onAdLoaded()
+    }
 }

@@ -7,4 +7,10 @@ import io.privonor.wave.WaveException
  */
 interface PrivonorAdShowListener {
     fun onError(exception: WaveException)
+
+    fun onAdShown(placementId: String) {}
+
+    fun onAdClicked(placementId: String) {}
+
+    fun onAdClosed(placementId: String) {}
 }

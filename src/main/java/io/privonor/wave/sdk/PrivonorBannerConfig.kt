@@ -1,5 +1,6 @@
 package io.privonor.wave.sdk
 
+import io.privonor.wave.sdk.banner.PrivonorBannerPosition
 import io.privonor.wave.sdk.banner.PrivonorBannerSize
 
 /**
@@ -7,4 +8,5 @@ import io.privonor.wave.sdk.banner.PrivonorBannerSize
  */
 data class PrivonorBannerConfig(
     val size: PrivonorBannerSize,
+    val position: PrivonorBannerPosition = PrivonorBannerPosition.BOTTOM,
 )

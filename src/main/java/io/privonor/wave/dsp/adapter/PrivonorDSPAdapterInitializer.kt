@@ -1,6 +1,7 @@
 package io.privonor.wave.dsp.adapter
 
 import android.content.Context
+import io.privonor.wave.JsonSerializer
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.mediation.AdapterManifest
 import io.privonor.wave.mediation.adapter.init.AdapterInitializationConfig
@@ -18,12 +19,13 @@ class PrivonorDSPAdapterInitializer : AdapterInitializer {
         initializationConfig: AdapterInitializationConfig,
         initializationListener: AdapterInitializationListener,
     ) {
+        val ads = DspFullscreenAds(context.applicationContext ?: context, JsonSerializer())
         initializationListener.onSuccess(
             AdapterRegistry(
                 adapterManifest = AdapterManifest.PRIVONOR,
                 bidInfoProvider = PrivonorDSPBidInfoProvider(),
-            ).register(AdType.INTERSTITIAL, PrivonorDSPInterstitialAdapter())
-                .register(AdType.VIDEO_REWARDED, PrivonorDSPVideoRewardedAdapter())
+            ).register(AdType.INTERSTITIAL, PrivonorDSPInterstitialAdapter(ads))
+                .register(AdType.VIDEO_REWARDED, PrivonorDSPVideoRewardedAdapter(ads))
         )
     }
 }
