@@ -1,12 +1,13 @@
 /*
- * The example app: one screen, its views built in code, that uses the SDKs as an app does. Its
- * backend urls come in its Intent (EXTRA_*), where a real app would hold its own; every SDK
- * callback it hears becomes one line for [ExampleActivity.log]. ExampleRunner hosts it.
+ * The example app: one screen, its views built in code, that uses the Wave and ADN SDKs as an app
+ * does. Its backend urls come in its Intent (EXTRA_*), where a real app would hold its own; every
+ * SDK callback it hears becomes one line for [ExampleActivity.log]. ExampleRunner hosts it.
  */
 package example
 
 import android.app.Activity
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -26,6 +27,15 @@ import io.adn.sdk.publisher.AdnNativeAdContainer
 import io.adn.sdk.publisher.AdnNativeAdListener
 import io.adn.sdk.publisher.AdnNativeMediaOptions
 import io.adn.sdk.publisher.AdnSdk
+import io.privonor.wave.SharedPreferencesReader
+import io.privonor.wave.WaveException
+import io.privonor.wave.sdk.PrivonorAdListener
+import io.privonor.wave.sdk.PrivonorInitializationListener
+import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
+import io.privonor.wave.sdk.PrivonorWave
+import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
+import io.privonor.wave.sdk.banner.PrivonorBannerSize
+import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
 
 class ExampleActivity : Activity() {
     /** Hears each line of the screen (the runner prints them). */
@@ -37,6 +47,7 @@ class ExampleActivity : Activity() {
         super.onCreate(savedInstanceState)
         column = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         setContentView(ScrollView(this).apply { addView(column) })
+        startWave(intent.getStringExtra(EXTRA_WAVE_URL)!!)
         startAdn(intent.getStringExtra(EXTRA_ADN_ENDPOINT)!!)
     }
 
@@ -50,6 +61,59 @@ class ExampleActivity : Activity() {
         text = label
         tag = label
         setOnClickListener { onClick() }
+    }
+
+    private fun startWave(url: String) {
+        // The backend url is an app setting that the SDK reads at its start.
+        @Suppress("DEPRECATION")
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+            .putString(SharedPreferencesReader.ENVIRONMENT_URL_KEY, url).commit()
+        PrivonorWave.initialize(application, WAVE_HASH, object : PrivonorInitializationListener {
+            override fun onInitializationSuccess() {
+                log("Wave initialized")
+                loadWave(WAVE_INTERSTITIAL, rewarded = false)
+                loadWave(WAVE_REWARDED, rewarded = true)
+                loadWaveBanner()
+            }
+
+            override fun onInitializationFailed(exception: WaveException) = log("Wave initialization failed: ${exception.message}")
+        })
+    }
+
+    /** Loads a Wave fullscreen ad; once loaded, a button shows it. */
+    private fun loadWave(placementId: String, rewarded: Boolean) {
+        val show = object : PrivonorRewardedAdShowListener {
+            override fun onError(exception: WaveException) = log("Wave $placementId error: ${exception.message}")
+            override fun onAdShown(placementId: String) = log("Wave $placementId shown")
+            override fun onAdClicked(placementId: String) = log("Wave $placementId clicked")
+            override fun onAdClosed(placementId: String) = log("Wave $placementId closed")
+            override fun onUserRewarded(placementId: String) = log("Wave $placementId: user rewarded")
+        }
+        val listener = object : PrivonorAdListener {
+            override fun onAdLoaded(placementId: String) {
+                log("Wave $placementId loaded")
+                column.addView(button("Show $placementId") {
+                    if (rewarded) PrivonorWave.showRewardedAd(this@ExampleActivity, placementId, show)
+                    else PrivonorWave.showInterstitialAd(this@ExampleActivity, placementId, show)
+                })
+            }
+
+            override fun onAdLoadFailed(placementId: String, exception: WaveException) = log("Wave $placementId failed: ${exception.message}")
+        }
+        if (rewarded) PrivonorWave.loadRewardedAd(placementId, listener) else PrivonorWave.loadInterstitialAd(placementId, listener)
+    }
+
+    private fun loadWaveBanner() {
+        val banner = PrivonorBannerLayout(this)
+        banner.setBannerPlacementId(WAVE_BANNER)
+        banner.setBannerSize(PrivonorBannerSize.MOBILE_LEADERBOARD)
+        column.addView(banner)
+        banner.load(object : PrivonorBannerAdListener {
+            override fun onBannerAdLoaded() = log("Wave banner loaded")
+            override fun onBannerAdShown() = log("Wave banner shown")
+            override fun onBannerAdDismissed() = log("Wave banner dismissed")
+            override fun onBannerAdLoadFailed(exception: Exception) = log("Wave banner failed: ${exception.message}")
+        })
     }
 
     private fun startAdn(endpoint: String) {
@@ -108,6 +172,11 @@ class ExampleActivity : Activity() {
     }
 
     companion object {
+        const val EXTRA_WAVE_URL = "wave_url"
+        const val WAVE_HASH = "example-app-hash"
+        const val WAVE_INTERSTITIAL = "interstitial"
+        const val WAVE_REWARDED = "rewarded"
+        const val WAVE_BANNER = "banner"
         const val EXTRA_ADN_ENDPOINT = "adn_endpoint"
         const val SHOW_ADN_INTERSTITIAL = "Show ADN interstitial"
         const val NATIVE_CTA = "native cta"

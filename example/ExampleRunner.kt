@@ -11,16 +11,31 @@ import android.os.Looper
 import android.view.View
 import io.adn.sdk.publisher.AdnBackendStandIn
 import io.adn.sdk.publisher.AdnClickElement
+import io.privonor.wave.R
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.FullscreenAdActivity
+import io.privonor.wave.stub.AdBackendStub
+import io.privonor.wave.stub.WaveBackendStub
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class ExampleRunner {
-    private val lines = mutableListOf<String>()
+    private val lines = CopyOnWriteArrayList<String>()
+    private val wave = WaveBackendStub().also { AdBackendStub(it) }
+    private val adn = AdnBackendStandIn()
+
+    @After
+    fun stop() {
+        wave.close()
+        adn.close()
+    }
 
     /** Runs the main looper until a logged line starts with [start]. */
     private fun awaitLine(start: String) {
@@ -34,15 +49,32 @@ class ExampleRunner {
 
     private fun click(screen: View, tag: String) = screen.findViewWithTag<View>(tag).performClick()
 
+    /** Shows the Wave ad of [placementId], lets its countdown run out and clicks its dismiss button. */
+    private fun showWave(activity: ExampleActivity, placementId: String, dismiss: Int) {
+        awaitLine("Wave $placementId loaded")
+        click(activity.window.decorView, "Show $placementId")
+        val ad = Robolectric.buildActivity(FullscreenAdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        awaitLine("Wave $placementId shown")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        ad.get().findViewById<View>(dismiss)!!.performClick()
+        ad.pause().stop().destroy()
+        awaitLine("Wave $placementId closed")
+    }
+
     @Test
-    fun run(): Unit = AdnBackendStandIn().use { adn ->
+    fun run() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ExampleActivity::class.java)
+            .putExtra(ExampleActivity.EXTRA_WAVE_URL, wave.url)
             .putExtra(ExampleActivity.EXTRA_ADN_ENDPOINT, adn.url)
         val controller = Robolectric.buildActivity(ExampleActivity::class.java, intent)
         val activity = controller.get()
         activity.log = { lines += it; println(it) }
         controller.setup()
         val screen = activity.window.decorView
+
+        showWave(activity, ExampleActivity.WAVE_INTERSTITIAL, R.id.close_icon)
+        showWave(activity, ExampleActivity.WAVE_REWARDED, R.id.reward_close_icon)
+        awaitLine("Wave banner shown")
 
         awaitLine("ADN interstitial loaded")
         click(screen, ExampleActivity.SHOW_ADN_INTERSTITIAL)
