@@ -27,6 +27,7 @@ import io.adn.sdk.publisher.AdnNativeAdContainer
 import io.adn.sdk.publisher.AdnNativeAdListener
 import io.adn.sdk.publisher.AdnNativeMediaOptions
 import io.adn.sdk.publisher.AdnSdk
+import io.adn.sdk.publisher.ComposeHost
 import io.privonor.wave.SharedPreferencesReader
 import io.privonor.wave.WaveException
 import io.privonor.wave.sdk.PrivonorAdListener

@@ -4,26 +4,15 @@ import X1.AdnNativeRendererImpl
 import X1.b_2
 import android.app.Activity
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.runtime.AbstractApplier
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composition
-import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.snapshots.Snapshot
 import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowser
 import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserActivity
 import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserLauncher
 import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserListener
 import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserRegistry
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import kotlin.coroutines.CoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
 class AdnNativeAdTest {
@@ -52,27 +40,10 @@ class AdnNativeAdTest {
         override fun onAdClicked(ad: AdnNativeAd, element: AdnClickElement) { events += "clicked ${element.key}" }
     }
 
-    // Compose runtime without compose-ui: a Recomposer on the main looper and an Applier of no nodes.
-    private val job = Job()
-    private val main = object : CoroutineDispatcher() {
-        override fun dispatch(context: CoroutineContext, block: Runnable) { Handler(Looper.getMainLooper()).post(block) }
-    }
-    private val clock = object : MonotonicFrameClock {
-        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R) = onFrame(System.nanoTime())
-    }
-    private val recomposer = Recomposer(main + clock + job)
-    private val writes = Snapshot.registerGlobalWriteObserver { Snapshot.sendApplyNotifications() }
-    private val composition = Composition(object : AbstractApplier<Unit>(Unit) {
-        override fun insertTopDown(index: Int, instance: Unit) {}
-        override fun insertBottomUp(index: Int, instance: Unit) {}
-        override fun remove(index: Int, count: Int) {}
-        override fun move(from: Int, to: Int, count: Int) {}
-        override fun onClear() {}
-    }, recomposer)
+    private val compose = ComposeHost()
 
     @Before
     fun setUp() {
-        CoroutineScope(main + clock + job).launch(start = CoroutineStart.UNDISPATCHED) { recomposer.runRecomposeAndApplyChanges() }
         b_2.a.status = AdnInitializationStatus.NotInitialized
         AdnSdk.setSdkParameter("endpoint", backend.url)
         AdnSdk.initialize(RuntimeEnvironment.getApplication(), object : AdnInitializationCallback {
@@ -84,9 +55,7 @@ class AdnNativeAdTest {
 
     @After
     fun tearDown() {
-        composition.dispose()
-        writes.dispose()
-        job.cancel()
+        compose.dispose()
         backend.close()
     }
 
@@ -101,7 +70,7 @@ class AdnNativeAdTest {
 
     /** Composes the ad in AdnNativeAdContainer, whose content records its scope, then loads it. */
     private fun composeAndLoad(ad: AdnNativeAd, content: @Composable AdnNativeAdScope.() -> Unit = {}) {
-        composition.setContent { AdnNativeAdContainer(ad) { scopes += this; content() } }
+        compose.setContent { AdnNativeAdContainer(ad) { scopes += this; content() } }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(scopes.isEmpty())
         ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))

@@ -1,4 +1,4 @@
-package example
+package io.adn.sdk.publisher
 
 import android.os.Handler
 import android.os.Looper
@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Where the example screen composes its Compose content. An app would use compose-ui's ComposeView;
- * this build has only the Compose runtime, so: a Recomposer on the main looper and an Applier of no
- * nodes (the content adds its Android views itself).
+ * Where the native ad tests and the example screen compose their Compose content. An app would use
+ * compose-ui's ComposeView; this build has only the Compose runtime, so: a Recomposer on the main
+ * looper and an Applier of no nodes (the content adds its Android views itself).
  */
 internal class ComposeHost {
     private val job = Job()
