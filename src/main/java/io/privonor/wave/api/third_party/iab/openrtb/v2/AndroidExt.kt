@@ -129,7 +129,7 @@ public class AndroidExt(
             else -> reader.readUnknownField(tag)
           }
         }
-        // Input without tag 1 fails here with the exception from Internal.missingRequiredFields,
+        // Input without tag 1 fails here with the exception from missingRequiredFields,
         // and no default level is used.
         return AndroidExt(
           api_level = api_level ?: throw missingRequiredFields(api_level, "api_level"),
