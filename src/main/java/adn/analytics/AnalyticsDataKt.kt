@@ -2285,6 +2285,9 @@ val adn.analytics.Analytics.AnalyticsDataOrBuilder.attributionOrNull: adn.analyt
 val adn.analytics.Analytics.AnalyticsDataOrBuilder.perfMetricsOrNull: adn.analytics.Analytics.PerformanceMetrics?
   get() = if (hasPerfMetrics()) getPerfMetrics() else null
 
+val adn.analytics.Analytics.AnalyticsDataOrBuilder.contextsdkSignalsOrNull: com.google.protobuf.Struct?
+  get() = if (hasContextsdkSignals()) getContextsdkSignals() else null
+
 /**
  * Null when hasHasLastClick() is false. The doubled "has" comes from the field name hasLastClick,
  * not from a separate flag.
