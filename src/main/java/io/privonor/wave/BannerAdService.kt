@@ -102,13 +102,14 @@ class BannerAdService internal constructor(
                 false
             }
         }
+        // The banner it replaces goes first: it may share this container (the same layout).
+        banners.put(banner.placementId, banner)?.takeIf { it !== banner }?.let { removeViews(it) }
         banner.webView?.destroy()
         banner.container.removeAllViews()
         banner.container.addView(webView)
         banner.webView = webView
         banner.ad = ad
         ad.response().refresh_interval?.let { banner.refreshSeconds = it }
-        banners.put(banner.placementId, banner)?.takeIf { it !== banner }?.let { removeViews(it) }
         banner.listener?.onBannerAdLoaded()
         banner.container.visible()
         notifier.notify(WaveAdEvent(ad))
