@@ -16,8 +16,11 @@ import io.privonor.wave.sdk.banner.PrivonorBannerSize
 import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
 import io.privonor.wave.stub.AdBackendStub
 import io.privonor.wave.stub.WaveBackendStub
+import io.privonor.wave.threading.cpuExecutor
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,6 +78,14 @@ class WaveAdsTest {
     }
 
     private fun advance(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Lets the SDK's background thread run what it was handed, then the main looper what that posted. */
+    private fun settle() {
+        val done = CountDownLatch(1)
+        cpuExecutor { done.countDown() }
+        check(done.await(10, TimeUnit.SECONDS))
+        advance(0)
+    }
 
     /** The ad's screen, as the show started it. */
     private fun screen(): FullscreenAdActivity =
@@ -170,7 +181,7 @@ class WaveAdsTest {
         val layout = loadedBanner()
         val first = layout.getChildAt(0)
         layout.startAutoRefresh()
-        Thread.sleep(200)
+        settle()
         advance(29)
         Thread.sleep(200)
         advance(0)
@@ -179,8 +190,7 @@ class WaveAdsTest {
         await { heard.count { it == "loaded" } == 2 }
         assertNotSame(first, layout.getChildAt(0))
         layout.stopAutoRefresh()
-        Thread.sleep(200)
-        advance(0)
+        settle()
         advance(60)
         Thread.sleep(300)
         advance(0)
