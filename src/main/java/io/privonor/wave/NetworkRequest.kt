@@ -107,7 +107,7 @@ class NetworkRequest<T> private constructor(
             NetworkRequest(path, "application/json", json.toByteArray(), {}, config)
 
         private fun <T> wire(path: String, message: Message<*, *>, answer: ProtoAdapter<T>, config: RequestConfig) =
-            NetworkRequest(path, "application/x-protobuf", message.encode(), answer::decode, config)
+            NetworkRequest(path, PROTOBUF, message.encode(), answer::decode, config)
     }
 
     companion object {
