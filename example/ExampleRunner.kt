@@ -13,6 +13,7 @@ import io.adn.sdk.publisher.AdnBackendStandIn
 import io.adn.sdk.publisher.AdnClickElement
 import io.privonor.wave.R
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.FullscreenAdActivity
+import io.privonor.wave.internal.PrivonorWaveInitProvider
 import io.privonor.wave.stub.AdBackendStub
 import io.privonor.wave.stub.WaveBackendStub
 import org.junit.After
@@ -63,6 +64,8 @@ class ExampleRunner {
 
     @Test
     fun run() {
+        // The Android host creates the manifest's provider at process start, before any app code.
+        Robolectric.setupContentProvider(PrivonorWaveInitProvider::class.java)
         val intent = Intent(RuntimeEnvironment.getApplication(), ExampleActivity::class.java)
             .putExtra(ExampleActivity.EXTRA_WAVE_URL, wave.url)
             .putExtra(ExampleActivity.EXTRA_ADN_ENDPOINT, adn.url)

@@ -38,7 +38,11 @@ object WaveSdkStarter {
     fun start(application: Application, hash: String?) {
         WaveRuntime.initialize(application)
         cpuExecutor {
-            val sdkHash = hash ?: SharedPreferencesReader(application).getString(SharedPreferencesReader.SDK_HASH_KEY)
+            // The runtime may have been built before the app wrote its settings (by the provider
+            // at process start), so the backend url is read again here.
+            val settings = SharedPreferencesReader(application)
+            EnvironmentConfig.load(settings)
+            val sdkHash = hash ?: settings.getString(SharedPreferencesReader.SDK_HASH_KEY)
             if (sdkHash.isNullOrEmpty()) {
                 fail(SdkException("The SDK hash is missing"))
             } else {

@@ -75,6 +75,18 @@ class WaveStartTest {
     }
 
     @Test
+    fun urlSettingWrittenAfterTheProviderRanCountsAtInitialize() {
+        backend = WaveBackendStub()
+        Robolectric.setupContentProvider(PrivonorWaveInitProvider::class.java)
+        @Suppress("DEPRECATION")
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(SharedPreferencesReader.ENVIRONMENT_URL_KEY, backend.url).commit()
+        PrivonorWave.initialize(app, "hash", listener)
+        await { events.isNotEmpty() }
+        assertEquals(listOf("hash"), backend.configRequests)
+    }
+
+    @Test
     fun initializeAppliesSettingsCalledBeforeItInOrder() {
         startApp()
         PrivonorWave.setUserId("first")
@@ -161,4 +173,5 @@ class WaveStartTest {
         assertEquals(1, backend.crashReports.count { "other" in it })
         assertTrue(backend.crashReports.all { "\"level\":\"error\"" in it })
     }
+
 }
