@@ -89,7 +89,7 @@ object WaveRuntime {
             ConnectionInfoProvider(),
             serializer,
         )
-        WaveLogger.crashReporter = CrashReporter(sharedPref, serializer, headers)::report
+        WaveLogger.crashReporter = CrashReporter(sharedPref, serializer, headers, userIdService)::report
     }
 
     fun appService(): PrivacyPreferenceProvider = privacyPreferenceProvider

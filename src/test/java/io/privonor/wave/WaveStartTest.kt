@@ -1,5 +1,6 @@
 package io.privonor.wave
 
+import android.os.Build
 import android.os.Looper
 import android.preference.PreferenceManager
 import io.privonor.wave.ad.AdType
@@ -174,4 +175,18 @@ class WaveStartTest {
         assertTrue(backend.crashReports.all { "\"level\":\"error\"" in it })
     }
 
+    @Test
+    fun crashReportCarriesTheUserTheReleaseAndTheDevice() {
+        startApp()
+        PrivonorWave.initialize(app, "hash", listener)
+        await { WaveSdkStarter.isInitialized() }
+        PrivonorWave.setUserId("user-7")
+        await { WaveRuntime.userIdService().userId != null }
+        WaveLogger.error(WaveLogger.ErrorType.Unknown, "failed", IllegalStateException("crash"))
+        await { backend.crashReports.isNotEmpty() }
+        val report = backend.crashReports.single()
+        assertTrue(report, "\"user\":{\"id\":\"user-7\"}" in report)
+        assertTrue(report, "\"release\":\"${PrivonorWaveDebug.versionName}\"" in report)
+        assertTrue(report, "\"contexts\":{\"os\":{\"name\":\"Android\"},\"device\":{\"name\":\"${Build.MODEL}\"}}" in report)
+    }
 }

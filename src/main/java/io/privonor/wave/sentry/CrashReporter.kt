@@ -1,13 +1,16 @@
 package io.privonor.wave.sentry
 
+import android.os.Build
 import io.privonor.wave.EnvironmentConfig
 import io.privonor.wave.JsonSerializer
 import io.privonor.wave.NetworkRequest
 import io.privonor.wave.RequestConfig
 import io.privonor.wave.SentryLevel
 import io.privonor.wave.SharedPref
+import io.privonor.wave.UserIdService
 import io.privonor.wave.WaveHeaders
 import io.privonor.wave.WaveLogger
+import io.privonor.wave.debug.PrivonorWaveDebug
 import io.privonor.wave.sentry.model.SentryContexts
 import io.privonor.wave.sentry.model.SentryEvent
 import io.privonor.wave.sentry.model.SentryEx
@@ -18,12 +21,14 @@ import java.security.MessageDigest
 
 /**
  * Sends an error with its throwable to the backend's crash-report endpoint as a SentryEvent, once
- * per [HASH_TIMEOUT_MS] for the same error (its hashes are kept in SharedPref).
+ * per [HASH_TIMEOUT_MS] for the same error (its hashes are kept in SharedPref). It carries the
+ * app's user id, the SDK's version as its release and the names of the OS and the device.
  */
 internal class CrashReporter(
     private val sharedPref: SharedPref,
     private val serializer: JsonSerializer,
     private val headers: WaveHeaders,
+    private val userIdService: UserIdService,
 ) {
     fun report(message: String, throwable: Throwable) {
         val exception = SentryEx(throwable)
@@ -33,13 +38,13 @@ internal class CrashReporter(
             sentryMessage = SentryMessage(message),
             level = SentryLevel.ERROR,
             logger = null,
-            release = null,
+            release = PrivonorWaveDebug.versionName,
             serverName = null,
             environment = EnvironmentConfig.current().name,
             sentryBreadcrumbs = null,
             sentryException = exception,
-            sentryUser = SentryUser(),
-            sentryContexts = SentryContexts(),
+            sentryUser = SentryUser(userIdService.userId),
+            sentryContexts = SentryContexts(os = mapOf("name" to "Android"), device = mapOf("name" to Build.MODEL)),
         )
         NetworkRequest.factory.createJson(
             NetworkRequest.CRASH_REPORT_PATH,
