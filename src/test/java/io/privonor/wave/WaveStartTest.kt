@@ -1,5 +1,6 @@
 package io.privonor.wave
 
+import android.os.Build
 import android.os.Looper
 import android.preference.PreferenceManager
 import io.privonor.wave.ad.AdType
@@ -72,6 +73,18 @@ class WaveStartTest {
         startApp(hash = "app-hash", autoInit = true)
         await { WaveSdkStarter.isInitialized() }
         assertEquals(listOf("app-hash"), backend.configRequests)
+    }
+
+    @Test
+    fun urlSettingWrittenAfterTheProviderRanCountsAtInitialize() {
+        backend = WaveBackendStub()
+        Robolectric.setupContentProvider(PrivonorWaveInitProvider::class.java)
+        @Suppress("DEPRECATION")
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(SharedPreferencesReader.ENVIRONMENT_URL_KEY, backend.url).commit()
+        PrivonorWave.initialize(app, "hash", listener)
+        await { events.isNotEmpty() }
+        assertEquals(listOf("hash"), backend.configRequests)
     }
 
     @Test
@@ -160,5 +173,20 @@ class WaveStartTest {
         assertEquals(1, backend.crashReports.count { "boom" in it })
         assertEquals(1, backend.crashReports.count { "other" in it })
         assertTrue(backend.crashReports.all { "\"level\":\"error\"" in it })
+    }
+
+    @Test
+    fun crashReportCarriesTheUserTheReleaseAndTheDevice() {
+        startApp()
+        PrivonorWave.initialize(app, "hash", listener)
+        await { WaveSdkStarter.isInitialized() }
+        PrivonorWave.setUserId("user-7")
+        await { WaveRuntime.userIdService().userId != null }
+        WaveLogger.error(WaveLogger.ErrorType.Unknown, "failed", IllegalStateException("crash"))
+        await { backend.crashReports.isNotEmpty() }
+        val report = backend.crashReports.single()
+        assertTrue(report, "\"user\":{\"id\":\"user-7\"}" in report)
+        assertTrue(report, "\"release\":\"${PrivonorWaveDebug.versionName}\"" in report)
+        assertTrue(report, "\"contexts\":{\"os\":{\"name\":\"Android\"},\"device\":{\"name\":\"${Build.MODEL}\"}}" in report)
     }
 }
