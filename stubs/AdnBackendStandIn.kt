@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ADN SDK's ad backend, which can't be had here: the JDK's HTTP server on a free
  * localhost port. It answers the SDK's init, bid and event-tracker requests with JSON of the app.dto
- * classes built from each request, leaves the placements in noFill without a bid, and can answer
- * bids late (delayMs). Not the real service: it holds no campaigns or auction.
+ * classes built from each request (null keys left out), leaves the placements in noFill without a
+ * bid, and can answer bids late (delayMs). Not the real service: it holds no campaigns or auction.
  */
 package io.adn.sdk.publisher
 
@@ -13,7 +13,6 @@ import app.dto.EventTrackerDto
 import app.dto.PromotedAppDto
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import kotlinx.serialization.json.Json
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
@@ -31,7 +30,7 @@ class AdnBackendStandIn : AutoCloseable {
     /** The query of each tracker request. */
     val trackerHits = CopyOnWriteArrayList<String>()
 
-    private val json = Json
+    private val json = answerJson
     private val threads = Executors.newCachedThreadPool()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     val url = "http://${server.address.hostString}:${server.address.port}"

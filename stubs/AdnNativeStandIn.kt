@@ -16,6 +16,9 @@ import app.dto.NativeAdVideoDto
 import app.dto.NativeDto
 import kotlinx.serialization.json.Json
 
+/** Writes answers as a backend does: a key without a value is left out. */
+internal val answerJson = Json { explicitNulls = false }
+
 internal fun nativeAdm(native: NativeDto, baseUrl: String, bidId: String): String {
     val request = Json.decodeFromString<NativeRequestDto>(native.request)
     val assets = request.assets.map { asset ->
@@ -32,7 +35,7 @@ internal fun nativeAdm(native: NativeDto, baseUrl: String, bidId: String): Strin
         )
     }
     val response = NativeResponseDto(assets = assets, link = NativeLinkDto("$baseUrl/click?bid=$bidId"), privacy = "$baseUrl/privacy")
-    return Json.encodeToString(response)
+    return answerJson.encodeToString(response)
 }
 
 /** OpenRTB native data types: 1 sponsored by, 2 description, 12 call to action. */

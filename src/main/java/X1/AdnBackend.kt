@@ -10,6 +10,9 @@ import java.net.URL
 
 internal val adnJson = Json { ignoreUnknownKeys = true }
 
+/** Reads the backend's answers, which leave out the keys they have no value for. */
+internal val adnAnswerJson = Json(adnJson) { explicitNulls = false }
+
 /**
  * A bid request: the placement's name, the mediation's bid payload (null when the backend is to
  * bid), the signals token, the SDK's settings and, for a NATIVE placement, the native request.

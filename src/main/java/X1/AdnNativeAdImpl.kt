@@ -39,7 +39,7 @@ internal class AdnNativeAdImpl(
 
     override fun onLoaded(adInfo: AdnAdInfo) {
         val response = try {
-            adnJson.decodeFromString<NativeResponseDto>(bid?.adm.orEmpty())
+            adnAnswerJson.decodeFromString<NativeResponseDto>(bid?.adm.orEmpty())
         } catch (e: SerializationException) {
             Log.w(b_2.TAG, "Native response not readable: ${e.message}")
             return onFailed(AdnAdError.ServerError)

@@ -157,7 +157,7 @@ class b_2 private constructor() {
             val result: Any = try {
                 val (code, text) = httpRequest("$endpoint/bid", body, timeoutMs.toInt())
                 when (code) {
-                    200 -> adnJson.decodeFromString<BidResponseDto>(text)
+                    200 -> adnAnswerJson.decodeFromString<BidResponseDto>(text)
                     204 -> AdnAdError.NoFill
                     in 400..499 -> AdnAdError.BadRequest
                     else -> AdnAdError.ServerError

@@ -138,6 +138,14 @@ class AdnSdkTest {
     }
 
     @Test
+    fun promotedAppAnswerWithoutItsOptionalKeysLoadsWithTheDefaultButtons() {
+        backend.promotedApp = PromotedAppDto(null, null, null, null, null, null)
+        val ad = load(AdnAdPlacement.INTERSTITIAL, AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.INTERSTITIAL))
+        assertEquals("Close", showAndClose(ad, AdnClickElement.Cta.key))
+        assertEquals(listOf("loaded 2.5", "shown", "clicked", "dismissed"), events)
+    }
+
+    @Test
     fun emptyPlacementGivesNoFill() {
         backend.noFill += AdnAdPlacement.INTERSTITIAL.name
         load(AdnAdPlacement.INTERSTITIAL, AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.INTERSTITIAL))
