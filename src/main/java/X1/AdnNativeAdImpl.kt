@@ -25,7 +25,8 @@ import java.util.UUID
 /**
  * A native ad: its bid's adm is the native response, whose assets become the rendering info.
  * Clicks open the click url in the in-app browser of the launcher when one is set, else in the
- * system's browser.
+ * system's browser. Once prepared for interaction, it tracks the impression of each bid it shows,
+ * once a bid.
  */
 internal class AdnNativeAdImpl(
     private val activity: Activity,
@@ -33,6 +34,8 @@ internal class AdnNativeAdImpl(
     private var inAppBrowserLauncher: AdnInAppBrowserLauncher?,
 ) : AdnBidAd(), AdnNativeAd {
     private val info = MutableStateFlow<AdnNativeRendererImpl?>(null)
+    private var prepared = false
+    private var trackedBid: BidResponseDto? = null
 
     override val renderingInfo: AdnNativeAdRenderer? get() = info.value
     override val renderingInfoFlow: StateFlow<AdnNativeAdRenderer?> get() = info
@@ -46,6 +49,7 @@ internal class AdnNativeAdImpl(
         }
         info.value?.media?.release()
         info.value = AdnNativeRendererImpl(activity, UUID.randomUUID().toString(), response)
+        if (prepared) trackImpression()
         listener.onAdLoaded(this, adInfo)
     }
 
@@ -60,10 +64,17 @@ internal class AdnNativeAdImpl(
     }
 
     override fun prepareForInteraction(interactionHandler: AdnNativeInteractionHandler) {
-        bid?.let { b_2.a.track(it.eventtrackers, IMPRESSION) }
+        prepared = true
+        trackImpression()
         interactionHandler.onAdElementClick = ::click
         interactionHandler.onMuteToggle = { muted -> info.value?.media?.muted = muted }
         interactionHandler.onReleaseMediaPlayer = { info.value?.media?.release() }
+    }
+
+    private fun trackImpression() {
+        val bid = bid?.takeIf { it !== trackedBid } ?: return
+        trackedBid = bid
+        b_2.a.track(bid.eventtrackers, IMPRESSION)
     }
 
     private fun click(element: AdnClickElement) {

@@ -1,5 +1,6 @@
 package io.adn.sdk.publisher
 
+import X1.AdnBidAd
 import X1.AdnNativeRendererImpl
 import X1.b_2
 import android.app.Activity
@@ -98,6 +99,17 @@ class AdnNativeAdTest {
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(info.clickUrl, opened.dataString)
+    }
+
+    @Test
+    fun reloadShownInTheSameContainerTracksTheNewBidsImpression() {
+        val ad = AdnSdk.getNativeAdInstance(host, listener)
+        composeAndLoad(ad)
+        val first = scopes.last().renderingInfo
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+        waitFor { scopes.last().renderingInfo !== first && backend.trackerHits.size == 2 }
+        assertTrue("bid=${(ad as AdnBidAd).bid?.id}" in backend.trackerHits)
+        assertEquals(2, backend.trackerHits.toSet().size)
     }
 
     @Test
