@@ -26,6 +26,8 @@ class AdnBackendStandIn : AutoCloseable {
     @Volatile var price = 2.5
     /** When set, bids carry this promoted app instead of markup. */
     @Volatile var promotedApp: PromotedAppDto? = null
+    /** When set, bids (native ones too) carry this markup. */
+    @Volatile var adm: String? = null
     val initEvents = CopyOnWriteArrayList<DiagnosticEventBody>()
     /** The query of each tracker request. */
     val trackerHits = CopyOnWriteArrayList<String>()
@@ -66,7 +68,7 @@ class AdnBackendStandIn : AutoCloseable {
             crid = "creative-${request.placement}",
             cid = "campaign-${request.placement}",
             creative_type = if (app != null) "app" else "html",
-            adm = request.native?.let { nativeAdm(it, url, id) } ?: if (app != null) null else "<html><body>${request.placement} ad</body></html>",
+            adm = adm ?: request.native?.let { nativeAdm(it, url, id) } ?: if (app != null) null else "<html><body>${request.placement} ad</body></html>",
             promoted_app = app,
             click_url = "$url/click?bid=$id",
             eventtrackers = listOf(EventTrackerDto(event = 1, method = 1, url = "$url/track?bid=$id", ext = null)),

@@ -45,6 +45,7 @@ internal class AdnNativeAdImpl(
             adnAnswerJson.decodeFromString<NativeResponseDto>(bid?.adm.orEmpty())
         } catch (e: SerializationException) {
             Log.w(b_2.TAG, "Native response not readable: ${e.message}")
+            bid = null
             return onFailed(AdnAdError.ServerError)
         }
         info.value?.media?.release()

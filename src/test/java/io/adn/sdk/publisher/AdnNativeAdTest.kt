@@ -113,6 +113,21 @@ class AdnNativeAdTest {
     }
 
     @Test
+    fun failedNativeLoadLeavesNoBidToTrack() {
+        backend.adm = "{}"
+        val ad = AdnSdk.getNativeAdInstance(host, listener)
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+        waitFor { events.isNotEmpty() }
+        assertEquals(listOf("failed ServerError"), events)
+        events.clear()
+        ad.prepareForInteraction(AdnNativeInteractionHandler())
+        backend.adm = null
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+        waitFor { events.isNotEmpty() && backend.trackerHits.isNotEmpty() }
+        assertEquals(listOf("bid=${(ad as AdnBidAd).bid?.id}"), backend.trackerHits)
+    }
+
+    @Test
     fun ctaClickOpensTheLaunchersBrowserThatStaysRegisteredUntilClosed() {
         val browsers = mutableListOf<AdnInAppBrowser>()
         val launcher = object : AdnInAppBrowserLauncher {
