@@ -2,7 +2,8 @@
  * Stand-in for the ADN SDK's ad backend, which can't be had here: the JDK's HTTP server on a free
  * localhost port. It answers the SDK's init, bid and event-tracker requests with JSON of the app.dto
  * classes built from each request (null keys left out), leaves the placements in noFill without a
- * bid, and can answer bids late (delayMs). Not the real service: it holds no campaigns or auction.
+ * bid, and can answer bids late (delayMs). It serves the native assets' images as PNGs it makes and
+ * the click and privacy urls as plain pages. Not the real service: it holds no campaigns or auction.
  */
 package io.adn.sdk.publisher
 
@@ -13,11 +14,14 @@ import app.dto.EventTrackerDto
 import app.dto.PromotedAppDto
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 
 class AdnBackendStandIn : AutoCloseable {
     /** Placement names (AdnAdPlacement.name) answered with no fill. */
@@ -53,6 +57,9 @@ class AdnBackendStandIn : AutoCloseable {
                 200 to json.encodeToString(EventTrackerDto(1, 1, url + exchange.requestURI, null))
             }
         }
+        server.createContext("/img/") { exchange -> exchange.use { send(it, 200, png(it.requestURI.query), "image/png") } }
+        server.createContext("/click") { exchange -> exchange.use { send(it, 200, page("Stand-in advertiser"), "text/html") } }
+        server.createContext("/privacy") { exchange -> exchange.use { send(it, 200, page("Stand-in privacy notice"), "text/html") } }
         server.start()
     }
 
@@ -82,10 +89,23 @@ class AdnBackendStandIn : AutoCloseable {
         } catch (e: IllegalArgumentException) {
             400 to e.message
         }
-        val bytes = text?.toByteArray()
-        it.sendResponseHeaders(code, bytes?.size?.toLong() ?: -1)
-        bytes?.let { b -> it.responseBody.write(b) }
+        send(it, code, text?.toByteArray(), "application/json")
     }
+
+    private fun send(exchange: HttpExchange, code: Int, bytes: ByteArray?, type: String) {
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(code, bytes?.size?.toLong() ?: -1)
+        bytes?.let { b -> exchange.responseBody.write(b) }
+    }
+
+    /** A blank PNG of the size the query (w, h) gives. */
+    private fun png(query: String): ByteArray {
+        val size = query.split('&').associate { it.substringBefore('=') to it.substringAfter('=').toInt() }
+        val image = BufferedImage(size.getValue("w"), size.getValue("h"), BufferedImage.TYPE_INT_RGB)
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
+    private fun page(text: String) = "<html><body>$text</body></html>".toByteArray()
 
     override fun close() {
         server.stop(0)

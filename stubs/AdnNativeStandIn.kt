@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the ADN SDK's ad backend (AdnBackendStandIn): the native response of a
- * native bid, one asset for each asset of the native request, with urls on the stand-in itself.
+ * native bid, one asset for each asset of the native request, with urls on the stand-in itself
+ * (images of the asset's size, click and privacy pages).
  * Not the real service.
  */
 package io.adn.sdk.publisher
@@ -25,7 +26,7 @@ internal fun nativeAdm(native: NativeDto, baseUrl: String, bidId: String): Strin
         NativeAssetDto(
             id = asset.id,
             title = asset.title?.let { NativeTitleDto(text = "Ad $bidId".take(it.len ?: 90)) },
-            img = asset.img?.let { NativeImageDto(url = "$baseUrl/img/${asset.id}", w = it.w, h = it.h) },
+            img = asset.img?.let { NativeImageDto(url = "$baseUrl/img/${asset.id}?w=${it.w ?: 1}&h=${it.h ?: 1}", w = it.w, h = it.h) },
             data = asset.data?.let { NativeDataDto(value = dataValue(it.type)) },
             video = asset.video?.let {
                 val file = "<MediaFile type=\"${it.mimes.first()}\"><![CDATA[$baseUrl/video/${asset.id}]]></MediaFile>"

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.compose.runtime.Composable
 import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowser
 import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserActivity
@@ -88,7 +89,8 @@ class AdnNativeAdTest {
         assertEquals("Install", info.callToAction)
         assertEquals("Stand-in advertiser", info.advertiser)
         assertEquals(1200f / 627, info.aspectRatio, 0.001f)
-        waitFor { backend.trackerHits.size == 1 }
+        host.setContentView(info.mainMediaView)
+        waitFor { backend.trackerHits.size == 1 && (info.media.getChildAt(0) as ImageView).drawable != null }
 
         assertTrue(info.media.muted)
         scopes.last().notifyMuteToggle(false)
