@@ -1,5 +1,6 @@
 package io.adn.sdk.publisher
 
+import X1.AdnBidAd
 import X1.AdnNativeRendererImpl
 import X1.b_2
 import android.app.Activity
@@ -7,6 +8,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.compose.runtime.Composable
 import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowser
 import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserActivity
@@ -87,7 +89,8 @@ class AdnNativeAdTest {
         assertEquals("Install", info.callToAction)
         assertEquals("Stand-in advertiser", info.advertiser)
         assertEquals(1200f / 627, info.aspectRatio, 0.001f)
-        waitFor { backend.trackerHits.size == 1 }
+        host.setContentView(info.mainMediaView)
+        waitFor { backend.trackerHits.size == 1 && (info.media.getChildAt(0) as ImageView).drawable != null }
 
         assertTrue(info.media.muted)
         scopes.last().notifyMuteToggle(false)
@@ -98,6 +101,32 @@ class AdnNativeAdTest {
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(info.clickUrl, opened.dataString)
+    }
+
+    @Test
+    fun reloadShownInTheSameContainerTracksTheNewBidsImpression() {
+        val ad = AdnSdk.getNativeAdInstance(host, listener)
+        composeAndLoad(ad)
+        val first = scopes.last().renderingInfo
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+        waitFor { scopes.last().renderingInfo !== first && backend.trackerHits.size == 2 }
+        assertTrue("bid=${(ad as AdnBidAd).bid?.id}" in backend.trackerHits)
+        assertEquals(2, backend.trackerHits.toSet().size)
+    }
+
+    @Test
+    fun failedNativeLoadLeavesNoBidToTrack() {
+        backend.adm = "{}"
+        val ad = AdnSdk.getNativeAdInstance(host, listener)
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+        waitFor { events.isNotEmpty() }
+        assertEquals(listOf("failed ServerError"), events)
+        events.clear()
+        ad.prepareForInteraction(AdnNativeInteractionHandler())
+        backend.adm = null
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+        waitFor { events.isNotEmpty() && backend.trackerHits.isNotEmpty() }
+        assertEquals(listOf("bid=${(ad as AdnBidAd).bid?.id}"), backend.trackerHits)
     }
 
     @Test
