@@ -17,6 +17,7 @@ import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
 import io.privonor.wave.stub.AdBackendStub
 import io.privonor.wave.stub.WaveBackendStub
 import io.privonor.wave.threading.cpuExecutor
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class WaveAdsTest {
@@ -88,14 +90,21 @@ class WaveAdsTest {
     }
 
     /** The ad's screen, as the show started it. */
-    private fun screen(): FullscreenAdActivity =
-        Robolectric.buildActivity(FullscreenAdActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+    private fun screen(): ActivityController<FullscreenAdActivity> =
+        Robolectric.buildActivity(FullscreenAdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
 
     private fun showLoadedInterstitial(): FullscreenAdActivity {
         PrivonorWave.loadInterstitialAd("inter", loadListener)
         await { heard.isNotEmpty() }
         assertTrue(PrivonorWave.isInterstitialAdAvailable("inter"))
         PrivonorWave.showInterstitialAd(activity, "inter", showListener)
+        return screen().get()
+    }
+
+    private fun showLoadedRewarded(): ActivityController<FullscreenAdActivity> {
+        PrivonorWave.loadRewardedAd("reward", loadListener)
+        await { heard.isNotEmpty() }
+        PrivonorWave.showRewardedAd(activity, "reward", showListener)
         return screen()
     }
 
@@ -119,12 +128,25 @@ class WaveAdsTest {
     }
 
     @Test
+    fun backClosesTheAdOnceAndReleasesItsCreative() {
+        start()
+        val screen = showLoadedRewarded()
+        advance(5)
+        await { "rewarded" in heard }
+        screen.get().onBackPressed()
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
+        await { "closed" in heard && EventName.CLOSE in ads.eventNames() }
+        assertEquals(emptyList<String>(), File(app.filesDir, "privonor_dsp/creatives").list()!!.toList())
+        screen.get().findViewById<View>(R.id.reward_close_icon)!!.performClick()
+        advance(0)
+        assertEquals(listOf("loaded", "shown", "rewarded", "closed"), heard)
+    }
+
+    @Test
     fun rewardedGrantsTheRewardOnlyAfterTheCountdown() {
         start()
-        PrivonorWave.loadRewardedAd("reward", loadListener)
-        await { heard.isNotEmpty() }
-        PrivonorWave.showRewardedAd(activity, "reward", showListener)
-        val screen = screen()
+        val screen = showLoadedRewarded().get()
         await { "shown" in heard }
         advance(4)
         assertFalse("rewarded" in heard)

@@ -26,6 +26,7 @@ class FullscreenAdActivity : Activity() {
     private lateinit var session: FullscreenAdSession
     private lateinit var countDown: CountDownView
     private lateinit var dismissButton: DismissButtonView
+    private lateinit var skipButton: UIOptions.SkipButton
     private val handler = Handler(Looper.getMainLooper())
     private var startedAt = 0L
     private var closed = false
@@ -38,7 +39,7 @@ class FullscreenAdActivity : Activity() {
             return
         }
         setContentView(R.layout.fullscreen_ad)
-        val skipButton = session.payload.uiOptionsOrDefault().skipButton
+        skipButton = session.payload.uiOptionsOrDefault().skipButton
         findViewById<WebView>(R.id.creative)!!.apply {
             loadDataWithBaseURL(null, session.markup, "text/html", "UTF-8", null)
             setOnTouchListener { _, event ->
@@ -49,7 +50,7 @@ class FullscreenAdActivity : Activity() {
         session.payload.promotedApp?.let { app -> showPromotedApp(app) }
         dismissButton = findViewById(R.id.dismiss_button)!!
         dismissButton.gone()
-        dismissButton.setOnClickListener { close(skipButton.type) }
+        dismissButton.setOnClickListener { finish() }
         countDown = findViewById(R.id.count_down)!!
         countDown.setCountDownType(CountDownView.CountDownType.toCountDownType(skipButton.countdown.type, session.isReward))
         startedAt = SystemClock.uptimeMillis()
@@ -84,17 +85,26 @@ class FullscreenAdActivity : Activity() {
         dismissButton.visible()
     }
 
-    private fun close(type: UIOptions.SkipButton.Type) {
+    /**
+     * Tells the shown ad's close once, however the screen ends: the dismiss button, Back, or its destruction.
+     */
+    private fun close() {
         if (closed) return
         closed = true
+        val type = skipButton.type
         val skipped = type == UIOptions.SkipButton.Type.SKIP || type == UIOptions.SkipButton.Type.FAST_FORWARD ||
             type == UIOptions.SkipButton.Type.REWARD_GRANTED_SKIP
         session.events.onClosed(skipped)
-        finish()
+    }
+
+    override fun finish() {
+        close()
+        super.finish()
     }
 
     override fun onDestroy() {
         handler.removeCallbacksAndMessages(null)
+        close()
         if (::session.isInitialized) FullscreenAdSession.remove(session.id)
         super.onDestroy()
     }
