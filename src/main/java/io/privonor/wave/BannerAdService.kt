@@ -43,6 +43,10 @@ class BannerAdService internal constructor(
         var refreshSeconds = DEFAULT_REFRESH_SECONDS
         var refresh: Runnable? = null
         var removed = false
+        /** Hidden by hide() until show(): refreshes load into it unseen. */
+        var hidden = false
+        /** The ad whose showing was billed and tracked. */
+        var billed: WaveAd? = null
     }
 
     private val banners = ConcurrentHashMap<String, Banner>()
@@ -111,21 +115,30 @@ class BannerAdService internal constructor(
         banner.ad = ad
         ad.response().refresh_interval?.let { banner.refreshSeconds = it }
         banner.listener?.onBannerAdLoaded()
+        if (!banner.hidden) shown(banner)
+    }
+
+    /** Makes the banner visible, bills and tracks its ad's first showing, and tells the listener. */
+    private fun shown(banner: Banner) {
         banner.container.visible()
-        notifier.notify(WaveAdEvent(ad))
-        tracker.impression(ad)
+        banner.ad?.takeIf { it !== banner.billed }?.let { ad ->
+            banner.billed = ad
+            notifier.notify(WaveAdEvent(ad))
+            tracker.impression(ad)
+        }
         banner.listener?.onBannerAdShown()
     }
 
     fun show(placementId: String) = uiExecutor {
         banners[placementId]?.let {
-            it.container.visible()
-            it.listener?.onBannerAdShown()
+            it.hidden = false
+            shown(it)
         }
     }
 
     fun hide(placementId: String) = uiExecutor {
         banners[placementId]?.let {
+            it.hidden = true
             it.container.gone()
             it.listener?.onBannerAdDismissed()
         }

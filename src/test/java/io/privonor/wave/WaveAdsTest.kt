@@ -220,6 +220,23 @@ class WaveAdsTest {
     }
 
     @Test
+    fun hiddenBannerStaysHiddenAndUnbilledOnRefreshUntilShown() {
+        val layout = loadedBanner()
+        layout.hide()
+        await { "dismissed" in heard }
+        layout.startAutoRefresh()
+        settle()
+        advance(30)
+        await { heard.count { it == "loaded" } == 2 }
+        assertEquals(View.GONE, layout.visibility)
+        layout.show()
+        await { heard.size == 5 }
+        assertEquals(listOf("loaded", "shown", "dismissed", "loaded", "shown"), heard)
+        assertEquals(View.VISIBLE, layout.visibility)
+        await { ads.billingRequests.size == 2 }
+    }
+
+    @Test
     fun failedBillingIsKeptAndSentAtTheNextStart() {
         ads.failBilling = true
         start()
