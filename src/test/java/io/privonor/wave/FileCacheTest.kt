@@ -1,6 +1,7 @@
 package io.privonor.wave
 
 import android.content.Context
+import io.privonor.wave.dsp.adapter.DspFullscreenAds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,5 +32,13 @@ class FileCacheTest {
         File(dir, "b.html").writeText("kept")
         cache.cleanupTempFiles("img")
         assertEquals(listOf("b.html"), dir.list()!!.toList())
+    }
+
+    @Test
+    fun theCreativeCacheCleansLeftoverTempFilesWhenBuilt() {
+        val dir = File(context.filesDir, "privonor_dsp/creatives").apply { mkdirs() }
+        File(dir, "a.html.tmp").writeText("partial")
+        DspFullscreenAds(context, JsonSerializer())
+        assertEquals(emptyList<String>(), dir.list()!!.toList())
     }
 }

@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap
 internal class DspFullscreenAds(private val context: Context, private val json: JsonSerializer) {
     private class Loaded(val payload: DspPayload, val creativePath: String)
 
-    private val fileCache = FileCache(context, CACHE_DIRECTORY)
+    private val fileCache = FileCache(context, CACHE_DIRECTORY).apply { cleanupTempFiles(CREATIVES) }
     private val loaded = ConcurrentHashMap<String, Loaded>()
 
     fun load(id: String, bidPayload: String, listener: MediationAdLoadListener.Preloading) {
