@@ -2,9 +2,10 @@
  * Stand-in for the ad, billing and event-tracker endpoints of the Wave SDK's backend (not the real
  * service), added to a [WaveBackendStub]. Its auction answers each ad request with a bid built from
  * the request: network PRIVONOR, the placement id in the creative markup, skip-button options by
- * placement type (a reward countdown for rewarded ads), and no bid for the placement ids in
- * [emptyPlacements]. It records the billing notices (or refuses them while [failBilling] is set),
- * the tracked events and the impression-tracker calls.
+ * placement type (a reward countdown for rewarded ads), a promoted app (title, rating, link and
+ * the url of an icon that it serves, a small PNG it draws) for placement ids starting with "app-",
+ * and no bid for the placement ids in [emptyPlacements]. It records the billing notices (or refuses
+ * them while [failBilling] is set), the tracked events and the impression-tracker calls.
  */
 package io.privonor.wave.stub
 
@@ -18,9 +19,13 @@ import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
 import io.privonor.wave.api.shared.placement.v1.Placement
 import io.privonor.wave.api.shared.placement.v1.PlacementType
 import io.privonor.wave.api.third_party.iab.openrtb.v2.BidExt
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicInteger
+import javax.imageio.ImageIO
 
 class AdBackendStub(private val backend: WaveBackendStub) {
     val emptyPlacements: MutableSet<String> = CopyOnWriteArraySet()
@@ -54,6 +59,7 @@ class AdBackendStub(private val backend: WaveBackendStub) {
             events.add(TrackRequest.ADAPTER.decode(body))
             200 to ByteArray(0)
         }
+        backend.route(ICON_PATH) { 200 to icon }
         backend.route(IMPRESSION_PATH) {
             impressions.incrementAndGet()
             200 to ByteArray(0)
@@ -71,7 +77,12 @@ class AdBackendStub(private val backend: WaveBackendStub) {
             PlacementType.VIDEO_INTERSTITIAL -> uiOptions("SKIP", "CIRCLE")
             else -> ""
         }
-        val payload = """{"markup":"<html><body>Ad for ${placement.id}</body></html>"$uiOptions}"""
+        val promotedApp = if (placement.id.startsWith(PROMOTED_APP_PREFIX)) {
+            ""","promotedApp":{"title":"App of ${placement.id}","iconUrl":"${backend.url}$ICON_PATH","rating":"4.5","link":"${backend.url}/app"}"""
+        } else {
+            ""
+        }
+        val payload = """{"markup":"<html><body>Ad for ${placement.id}</body></html>"$uiOptions$promotedApp}"""
         return AdResponse(
             bid = AdResponse.Bid(
                 auction_id = auctionId,
@@ -92,7 +103,17 @@ class AdBackendStub(private val backend: WaveBackendStub) {
         ""","uiOptions":{"skipButton":{"type":"$buttonType","countdown":{"type":"$countdownType","seconds":$countdownSeconds}}}"""
 
     private companion object {
+        /** Placement ids starting with it get a promoted app. */
+        const val PROMOTED_APP_PREFIX = "app-"
+        const val ICON_PATH = "/icon.png"
         const val IMPRESSION_PATH = "/imp"
         const val PRICE = 1.5
+
+        /** A 16x16 PNG filled with one colour. */
+        val icon: ByteArray by lazy {
+            val image = BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply { color = Color(0x3366CC); fillRect(0, 0, 16, 16); dispose() }
+            ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import io.privonor.wave.api.event_tracker.service.v1.TrackRequest.EventName
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.FullscreenAdActivity
 import io.privonor.wave.repo.BillingRepository
@@ -25,6 +26,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,11 +95,11 @@ class WaveAdsTest {
     private fun screen(): ActivityController<FullscreenAdActivity> =
         Robolectric.buildActivity(FullscreenAdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
 
-    private fun showLoadedInterstitial(): FullscreenAdActivity {
-        PrivonorWave.loadInterstitialAd("inter", loadListener)
+    private fun showLoadedInterstitial(placementId: String = "inter"): FullscreenAdActivity {
+        PrivonorWave.loadInterstitialAd(placementId, loadListener)
         await { heard.isNotEmpty() }
-        assertTrue(PrivonorWave.isInterstitialAdAvailable("inter"))
-        PrivonorWave.showInterstitialAd(activity, "inter", showListener)
+        assertTrue(PrivonorWave.isInterstitialAdAvailable(placementId))
+        PrivonorWave.showInterstitialAd(activity, placementId, showListener)
         return screen().get()
     }
 
@@ -141,6 +143,14 @@ class WaveAdsTest {
         screen.get().findViewById<View>(R.id.reward_close_icon)!!.performClick()
         advance(0)
         assertEquals(listOf("loaded", "shown", "rewarded", "closed"), heard)
+    }
+
+    @Test
+    fun promotedAppShowsItsIconFetchedAtLoad() {
+        start()
+        val icon = showLoadedInterstitial("app-inter").findViewById<ImageView>(R.id.banner_icon)!!
+        assertEquals(View.VISIBLE, icon.visibility)
+        assertNotNull(icon.drawable)
     }
 
     @Test

@@ -2,6 +2,7 @@ package io.privonor.wave.dsp.adapter
 
 import android.app.Activity
 import android.content.Context
+import io.privonor.wave.AppDispatchers
 import io.privonor.wave.FileCache
 import io.privonor.wave.JsonSerializer
 import io.privonor.wave.TelemetrySession
@@ -12,16 +13,24 @@ import io.privonor.wave.mediation.AdapterAdLoadFailureException
 import io.privonor.wave.mediation.AdapterAdShowFailureException
 import io.privonor.wave.mediation.MediationAdLoadListener
 import io.privonor.wave.mediation.MediationAdStateListener
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.launch
 
 /**
  * The DSP's fullscreen ads, shared by its interstitial and rewarded adapters: a load reads the
- * bid's payload and keeps the creative in the file cache; a show opens [FullscreenAdActivity].
+ * bid's payload and keeps the creative (and the promoted app's icon) in the file cache; a show
+ * opens [FullscreenAdActivity].
  */
 internal class DspFullscreenAds(private val context: Context, private val json: JsonSerializer) {
-    private class Loaded(val payload: DspPayload, val creativePath: String)
+    private class Loaded(val payload: DspPayload, val creativePath: String, val iconPath: String?)
 
-    private val fileCache = FileCache(context, CACHE_DIRECTORY).apply { cleanupTempFiles(CREATIVES) }
+    private val fileCache = FileCache(context, CACHE_DIRECTORY).apply {
+        cleanupTempFiles(CREATIVES)
+        cleanupTempFiles(ICONS)
+    }
     private val loaded = ConcurrentHashMap<String, Loaded>()
 
     fun load(id: String, bidPayload: String, listener: MediationAdLoadListener.Preloading) {
@@ -32,12 +41,29 @@ internal class DspFullscreenAds(private val context: Context, private val json: 
         }
         cached.fold(
             { path ->
-                loaded[id] = Loaded(payload, path)
-                listener.onAdLoaded()
+                val iconUrl = payload.promotedApp?.iconUrl?.takeIf { it.startsWith("http://") || it.startsWith("https://") }
+                    ?: return finishLoad(id, Loaded(payload, path, null), listener)
+                // The icon comes over the network, off the SDK's thread; the ad shows without it if it fails.
+                AppDispatchers.io().launch {
+                    val icon = runCatching { fetch(iconUrl) }.getOrNull()
+                        ?.let { fileCache.writeStreamToFile(it, "$id.icon", ICONS).getOrNull() }
+                    finishLoad(id, Loaded(payload, path, icon), listener)
+                }
             },
             { listener.onAdLoadFailed(AdapterAdLoadFailureException("Creative not cached", it)) },
         )
     }
+
+    private fun finishLoad(id: String, ad: Loaded, listener: MediationAdLoadListener.Preloading) {
+        loaded[id] = ad
+        listener.onAdLoaded()
+    }
+
+    private fun fetch(url: String): InputStream =
+        (URL(url).openConnection() as HttpURLConnection).apply {
+            connectTimeout = ICON_TIMEOUT_MS
+            readTimeout = ICON_TIMEOUT_MS
+        }.inputStream
 
     /**
      * [listener] hears the screen's events; a reward only for a rewarded listener.
@@ -66,15 +92,20 @@ internal class DspFullscreenAds(private val context: Context, private val json: 
                 listener?.onAdClosed(skipped)
             }
         }
-        FullscreenAdActivity.start(activity ?: context, FullscreenAdSession(id, ad.payload, markup, isReward, events))
+        FullscreenAdActivity.start(activity ?: context, FullscreenAdSession(id, ad.payload, markup, isReward, events, ad.iconPath))
     }
 
     fun release(id: String) {
-        loaded.remove(id)?.let { fileCache.removeFile(it.creativePath) }
+        loaded.remove(id)?.let { ad ->
+            fileCache.removeFile(ad.creativePath)
+            ad.iconPath?.let { fileCache.removeFile(it) }
+        }
     }
 
     private companion object {
         const val CACHE_DIRECTORY = "privonor_dsp"
         const val CREATIVES = "creatives"
+        const val ICONS = "icons"
+        const val ICON_TIMEOUT_MS = 10_000
     }
 }

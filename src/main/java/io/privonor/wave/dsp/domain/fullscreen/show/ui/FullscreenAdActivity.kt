@@ -62,7 +62,8 @@ class FullscreenAdActivity : Activity() {
         findViewById<FoldableBannerView>(R.id.foldable_banner)!!.apply {
             visible()
             setTitle(app.title)
-            app.iconUrl?.let { setIconUri(Uri.parse(it)) }
+            // A plain path: the ImageView decodes the cached file itself.
+            session.iconPath?.let { setIconUri(Uri.parse(it)) }
             setRating(app.rating.orEmpty())
             setInstallClickListener {
                 session.events.onClicked(0f, 0f)

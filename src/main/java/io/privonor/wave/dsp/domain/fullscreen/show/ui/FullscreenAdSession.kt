@@ -12,6 +12,8 @@ internal class FullscreenAdSession(
     val markup: String,
     val isReward: Boolean,
     val events: Events,
+    /** The promoted app's icon, fetched into the file cache at load. */
+    val iconPath: String? = null,
 ) {
     /**
      * What happens on the ad's screen.
