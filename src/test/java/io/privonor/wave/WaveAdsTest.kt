@@ -5,6 +5,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import io.privonor.wave.api.event_tracker.service.v1.TrackRequest.EventName
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.FullscreenAdActivity
 import io.privonor.wave.repo.BillingRepository
@@ -17,6 +18,7 @@ import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
 import io.privonor.wave.stub.AdBackendStub
 import io.privonor.wave.stub.WaveBackendStub
 import io.privonor.wave.threading.cpuExecutor
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
@@ -24,6 +26,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class WaveAdsTest {
@@ -88,14 +92,21 @@ class WaveAdsTest {
     }
 
     /** The ad's screen, as the show started it. */
-    private fun screen(): FullscreenAdActivity =
-        Robolectric.buildActivity(FullscreenAdActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+    private fun screen(): ActivityController<FullscreenAdActivity> =
+        Robolectric.buildActivity(FullscreenAdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
 
-    private fun showLoadedInterstitial(): FullscreenAdActivity {
-        PrivonorWave.loadInterstitialAd("inter", loadListener)
+    private fun showLoadedInterstitial(placementId: String = "inter"): FullscreenAdActivity {
+        PrivonorWave.loadInterstitialAd(placementId, loadListener)
         await { heard.isNotEmpty() }
-        assertTrue(PrivonorWave.isInterstitialAdAvailable("inter"))
-        PrivonorWave.showInterstitialAd(activity, "inter", showListener)
+        assertTrue(PrivonorWave.isInterstitialAdAvailable(placementId))
+        PrivonorWave.showInterstitialAd(activity, placementId, showListener)
+        return screen().get()
+    }
+
+    private fun showLoadedRewarded(): ActivityController<FullscreenAdActivity> {
+        PrivonorWave.loadRewardedAd("reward", loadListener)
+        await { heard.isNotEmpty() }
+        PrivonorWave.showRewardedAd(activity, "reward", showListener)
         return screen()
     }
 
@@ -119,12 +130,33 @@ class WaveAdsTest {
     }
 
     @Test
+    fun backClosesTheAdOnceAndReleasesItsCreative() {
+        start()
+        val screen = showLoadedRewarded()
+        advance(5)
+        await { "rewarded" in heard }
+        screen.get().onBackPressed()
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
+        await { "closed" in heard && EventName.CLOSE in ads.eventNames() }
+        assertEquals(emptyList<String>(), File(app.filesDir, "privonor_dsp/creatives").list()!!.toList())
+        screen.get().findViewById<View>(R.id.reward_close_icon)!!.performClick()
+        advance(0)
+        assertEquals(listOf("loaded", "shown", "rewarded", "closed"), heard)
+    }
+
+    @Test
+    fun promotedAppShowsItsIconFetchedAtLoad() {
+        start()
+        val icon = showLoadedInterstitial("app-inter").findViewById<ImageView>(R.id.banner_icon)!!
+        assertEquals(View.VISIBLE, icon.visibility)
+        assertNotNull(icon.drawable)
+    }
+
+    @Test
     fun rewardedGrantsTheRewardOnlyAfterTheCountdown() {
         start()
-        PrivonorWave.loadRewardedAd("reward", loadListener)
-        await { heard.isNotEmpty() }
-        PrivonorWave.showRewardedAd(activity, "reward", showListener)
-        val screen = screen()
+        val screen = showLoadedRewarded().get()
         await { "shown" in heard }
         advance(4)
         assertFalse("rewarded" in heard)
@@ -195,6 +227,23 @@ class WaveAdsTest {
         Thread.sleep(300)
         advance(0)
         assertEquals(2, heard.count { it == "loaded" })
+    }
+
+    @Test
+    fun hiddenBannerStaysHiddenAndUnbilledOnRefreshUntilShown() {
+        val layout = loadedBanner()
+        layout.hide()
+        await { "dismissed" in heard }
+        layout.startAutoRefresh()
+        settle()
+        advance(30)
+        await { heard.count { it == "loaded" } == 2 }
+        assertEquals(View.GONE, layout.visibility)
+        layout.show()
+        await { heard.size == 5 }
+        assertEquals(listOf("loaded", "shown", "dismissed", "loaded", "shown"), heard)
+        assertEquals(View.VISIBLE, layout.visibility)
+        await { ads.billingRequests.size == 2 }
     }
 
     @Test
