@@ -6,12 +6,13 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.viewinterop.AndroidView
 import io.adn.sdk.publisher.AdnMediaMute
 import io.adn.sdk.publisher.AdnMediaScaleMode
 import io.adn.sdk.publisher.AdnNativeAdRenderer
@@ -108,10 +109,17 @@ internal class AdnNativeRendererImpl(
         options: AdnNativeMediaOptions,
         onClicked: () -> Unit,
     ): @Composable () -> Unit = {
-        DisposableEffect(options) {
-            media.apply(options)
-            media.setOnClickListener { onClicked() }
-            onDispose { media.setOnClickListener(null) }
-        }
+        AndroidView(
+            factory = { media },
+            update = {
+                it.apply(options)
+                it.setOnClickListener { onClicked() }
+            },
+            // The view and its player stay the ad's: taken out of the holder, not released.
+            onRelease = {
+                it.setOnClickListener(null)
+                (it.parent as? ViewGroup)?.removeView(it)
+            },
+        )
     }
 }

@@ -7,7 +7,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
 import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowser
 import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserActivity
 import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserLauncher
@@ -26,12 +28,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdnNativeAdTest {
     private val backend = AdnBackendStandIn()
     private val events = mutableListOf<String>()
-    private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+    private val host: ComponentActivity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
+    private val composeView by lazy { ComposeView(host).also(host::setContentView) }
     private val scopes = mutableListOf<AdnNativeAdScope>()
 
     private val listener = object : AdnNativeAdListener {
@@ -39,8 +43,6 @@ class AdnNativeAdTest {
         override fun onAdFailedToLoad(ad: AdnNativeAd, error: AdnAdError) { events += "failed $error" }
         override fun onAdClicked(ad: AdnNativeAd, element: AdnClickElement) { events += "clicked ${element.key}" }
     }
-
-    private val compose = ComposeHost()
 
     @Before
     fun setUp() {
@@ -55,7 +57,10 @@ class AdnNativeAdTest {
 
     @After
     fun tearDown() {
-        compose.dispose()
+        composeView.disposeComposition()
+        // Compose's main dispatcher posts once until that runs: left queued, Robolectric's reset drops it
+        // and the next test's composition never runs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         backend.close()
     }
 
@@ -64,14 +69,15 @@ class AdnNativeAdTest {
         while (!done()) {
             check(System.nanoTime() < end && events.none { it.startsWith("failed") }) { "not done: $events" }
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
+            // Compose recomposes on the Choreographer's frames: advance the paused looper by one.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
     }
 
     /** Composes the ad in AdnNativeAdContainer, whose content records its scope, then loads it. */
     private fun composeAndLoad(ad: AdnNativeAd, content: @Composable AdnNativeAdScope.() -> Unit = {}) {
-        compose.setContent { AdnNativeAdContainer(ad) { scopes += this; content() } }
-        shadowOf(Looper.getMainLooper()).idle()
+        composeView.setContent { AdnNativeAdContainer(ad) { scopes += this; content() } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         assertTrue(scopes.isEmpty())
         ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
         waitFor { scopes.isNotEmpty() }
@@ -88,6 +94,7 @@ class AdnNativeAdTest {
         assertEquals("Stand-in advertiser", info.advertiser)
         assertEquals(1200f / 627, info.aspectRatio, 0.001f)
         waitFor { backend.trackerHits.size == 1 }
+        assertTrue(generateSequence(info.mainMediaView.parent) { it.parent }.contains(composeView))
 
         assertTrue(info.media.muted)
         scopes.last().notifyMuteToggle(false)
