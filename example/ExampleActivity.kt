@@ -5,15 +5,18 @@
  */
 package example
 
-import android.app.Activity
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.widget.Button
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.compose.runtime.DisposableEffect
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.viewinterop.AndroidView
 import io.adn.sdk.publisher.AdnAdError
 import io.adn.sdk.publisher.AdnAdInfo
 import io.adn.sdk.publisher.AdnAdPlacement
@@ -27,7 +30,6 @@ import io.adn.sdk.publisher.AdnNativeAdContainer
 import io.adn.sdk.publisher.AdnNativeAdListener
 import io.adn.sdk.publisher.AdnNativeMediaOptions
 import io.adn.sdk.publisher.AdnSdk
-import io.adn.sdk.publisher.ComposeHost
 import io.privonor.wave.SharedPreferencesReader
 import io.privonor.wave.WaveException
 import io.privonor.wave.sdk.PrivonorAdListener
@@ -38,11 +40,10 @@ import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import io.privonor.wave.sdk.banner.PrivonorBannerSize
 import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
 
-class ExampleActivity : Activity() {
+class ExampleActivity : ComponentActivity() {
     /** Hears each line of the screen (the runner prints them). */
     var log: (String) -> Unit = {}
     private lateinit var column: LinearLayout
-    private val compose = ComposeHost()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,11 +51,6 @@ class ExampleActivity : Activity() {
         setContentView(ScrollView(this).apply { addView(column) })
         startWave(intent.getStringExtra(EXTRA_WAVE_URL)!!)
         startAdn(intent.getStringExtra(EXTRA_ADN_ENDPOINT)!!)
-    }
-
-    override fun onDestroy() {
-        compose.dispose()
-        super.onDestroy()
     }
 
     /** A button tagged with its label, for the runner to find. */
@@ -146,30 +142,36 @@ class ExampleActivity : Activity() {
         ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.INTERSTITIAL))
     }
 
-    /** The native ad's views: its title, main media and call to action, shown through AdnNativeAdContainer. */
+    /** The native ad in a ComposeView: its title, main media and call to action, shown through AdnNativeAdContainer. */
     private fun loadAdnNative() {
-        val box = FrameLayout(this).also(column::addView)
         val ad = AdnSdk.getNativeAdInstance(this, object : AdnNativeAdListener {
             override fun onAdLoaded(ad: AdnNativeAd, adInfo: AdnAdInfo) = log("ADN native loaded, price ${adInfo.price}")
             override fun onAdFailedToLoad(ad: AdnNativeAd, error: AdnAdError) = log("ADN native failed: $error")
             override fun onAdClicked(ad: AdnNativeAd, element: AdnClickElement) = log("ADN native clicked: ${element.key}")
         })
-        compose.setContent {
-            AdnNativeAdContainer(ad) {
-                renderingInfo.mainMediaComposable(AdnNativeMediaOptions()) { notifyAdElementClicked(AdnClickElement.MainMedia) }()
-                DisposableEffect(renderingInfo) {
+        column.addView(ComposeView(this).apply {
+            setContent {
+                AdnNativeAdContainer(ad) {
                     val info = renderingInfo
-                    val views = LinearLayout(this@ExampleActivity).apply { orientation = LinearLayout.VERTICAL }
-                    views.addView(TextView(this@ExampleActivity).apply { text = "${info.title} (${info.advertiser})" })
-                    views.addView(info.mainMediaView)
-                    views.addView(button(NATIVE_CTA) { notifyAdElementClicked(AdnClickElement.Cta) }.apply { text = info.callToAction })
-                    box.addView(views)
-                    log("ADN native shown: ${info.title}, ${info.body}, ${info.callToAction}")
-                    onDispose { box.removeAllViews() }
+                    OneUnderAnother {
+                        AndroidView({ TextView(it) }) { it.text = "${info.title} (${info.advertiser})" }
+                        info.mainMediaComposable(AdnNativeMediaOptions()) { notifyAdElementClicked(AdnClickElement.MainMedia) }()
+                        AndroidView({ button(NATIVE_CTA) { notifyAdElementClicked(AdnClickElement.Cta) } }) { it.text = info.callToAction }
+                    }
+                    LaunchedEffect(info) { log("ADN native shown: ${info.title}, ${info.body}, ${info.callToAction}") }
                 }
             }
-        }
+        })
         ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+    }
+
+    /** Its children one under another (a Column, which compose-ui alone does not have). */
+    @Composable
+    private fun OneUnderAnother(content: @Composable () -> Unit) = Layout(content) { children, constraints ->
+        val rows = children.map { it.measure(constraints.copy(minHeight = 0)) }
+        layout(rows.maxOfOrNull { it.width } ?: 0, rows.sumOf { it.height }) {
+            rows.fold(0) { y, row -> row.place(0, y); y + row.height }
+        }
     }
 
     companion object {

@@ -43,7 +43,8 @@ class ExampleRunner {
         while (lines.none { it.startsWith(start) }) {
             check(System.nanoTime() < end) { "no line \"$start\"" }
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
+            // a frame's time: Compose recomposes on the Choreographer's frames
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
     }
 
