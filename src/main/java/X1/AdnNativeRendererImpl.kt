@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.viewinterop.AndroidView
 import io.adn.sdk.publisher.AdnMediaMute
 import io.adn.sdk.publisher.AdnMediaScaleMode
@@ -109,17 +110,20 @@ internal class AdnNativeRendererImpl(
         options: AdnNativeMediaOptions,
         onClicked: () -> Unit,
     ): @Composable () -> Unit = {
-        AndroidView(
-            factory = { media },
-            update = {
-                it.apply(options)
-                it.setOnClickListener { onClicked() }
-            },
-            // The view and its player stay the ad's: taken out of the holder, not released.
-            onRelease = {
-                it.setOnClickListener(null)
-                (it.parent as? ViewGroup)?.removeView(it)
-            },
-        )
+        // Keyed on the rendering info, so a reloaded ad's media view replaces the one built first.
+        key(uuid) {
+            AndroidView(
+                factory = { media },
+                update = {
+                    it.apply(options)
+                    it.setOnClickListener { onClicked() }
+                },
+                // The view and its player stay the ad's: taken out of the holder, not released.
+                onRelease = {
+                    it.setOnClickListener(null)
+                    (it.parent as? ViewGroup)?.removeView(it)
+                },
+            )
+        }
     }
 }

@@ -6,6 +6,7 @@ import X1.b_2
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
@@ -112,12 +113,16 @@ class AdnNativeAdTest {
     @Test
     fun reloadShownInTheSameContainerTracksTheNewBidsImpression() {
         val ad = AdnSdk.getNativeAdInstance(host, listener)
-        composeAndLoad(ad)
+        composeAndLoad(ad) { renderingInfo.mainMediaComposable(AdnNativeMediaOptions()) {}() }
         val first = scopes.last().renderingInfo
         ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
         waitFor { scopes.last().renderingInfo !== first && backend.trackerHits.size == 2 }
         assertTrue("bid=${(ad as AdnBidAd).bid?.id}" in backend.trackerHits)
         assertEquals(2, backend.trackerHits.toSet().size)
+        // The container shows the new bid's media in place of the first one's.
+        val inTree = { view: View -> generateSequence(view.parent) { it.parent }.contains(composeView) }
+        assertTrue(inTree(scopes.last().renderingInfo.mainMediaView))
+        assertFalse(inTree(first.mainMediaView))
     }
 
     @Test
