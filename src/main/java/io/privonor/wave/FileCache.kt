@@ -241,12 +241,11 @@ internal class FileCache(
                         Result.failure(Exception("Failed to rename temp file to final destination"))
                     }
                 } catch (exception: Exception) {
-                    // Any exception leaves neither the temp file nor the final name behind, even
-                    // an older copy of the final file. Errors during this cleanup are ignored so
-                    // that the original exception is returned.
+                    // Any exception removes the temp file; an older copy of the final file stays as
+                    // it was. Errors during this cleanup are ignored so that the original exception
+                    // is returned.
                     try {
                         tmpFile?.takeIf { it.exists() }?.delete()
-                        finalFile?.takeIf { it.exists() }?.delete()
                     } catch (ignored: Exception) {
                     }
                     Result.failure(exception)
@@ -296,7 +295,6 @@ internal class FileCache(
             } catch (exception: Exception) {
                 try {
                     tmpFile?.takeIf { it.exists() }?.delete()
-                    finalFile?.takeIf { it.exists() }?.delete()
                 } catch (ignored: Exception) {
                 }
                 Result.failure(exception)

@@ -35,6 +35,22 @@ class FileCacheTest {
     }
 
     @Test
+    fun aFailedOverwriteKeepsTheEarlierFileWithAndWithoutASession() {
+        val cache = FileCache(context, "media")
+        val path = cache.writeStreamToFile("first".byteInputStream(), "kept.html", "img").getOrThrow()
+        fun failing() = object : java.io.InputStream() {
+            private var left = 3
+            override fun read(): Int = if (left-- > 0) 'x'.code else throw java.io.IOException("cut")
+        }
+        assertTrue(cache.writeStreamToFile(failing(), "kept.html", "img").isFailure)
+        TelemetrySession("test").bind {
+            assertTrue(cache.writeStreamToFile(failing(), "kept.html", "img").isFailure)
+        }
+        assertEquals("first", cache.readFile(path).getOrThrow())
+        assertEquals(listOf("kept.html"), File(context.filesDir, "media/img").list()!!.toList())
+    }
+
+    @Test
     fun theCreativeCacheCleansLeftoverTempFilesWhenBuilt() {
         val dir = File(context.filesDir, "privonor_dsp/creatives").apply { mkdirs() }
         File(dir, "a.html.tmp").writeText("partial")

@@ -139,6 +139,17 @@ class WaveStartTest {
     }
 
     @Test
+    fun aStoredEmptyAdapterListStillCompletesTheStart() {
+        @Suppress("DEPRECATION")
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("io.privonor.wave.ADAPTERS_CONFIG_KEY", """{"configs":[]}""").commit()
+        startApp()
+        PrivonorWave.initialize(app, "hash", listener)
+        await { events.isNotEmpty() }
+        assertEquals(listOf("success"), events)
+    }
+
+    @Test
     fun consentReachesTheAdapterAtItsStartAndOnEachChange() {
         startApp(configs = listOf(SdkConfig.AdapterConfig(name = AdvancedBidding.VUNGLE, app_id = "v")))
         WaveRuntime.appService().setCoppa(true) // kept from an earlier session

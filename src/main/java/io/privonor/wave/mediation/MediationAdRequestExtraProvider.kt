@@ -4,6 +4,7 @@ import io.privonor.wave.ad.AdType
 import io.privonor.wave.mediation.adapter.AdapterBidInfoFailureException
 import io.privonor.wave.mediation.adapter.AdapterStateHolder
 import io.privonor.wave.mediation.adapter.BidInfo
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 
 /**
@@ -29,8 +30,7 @@ internal class MediationAdRequestExtraProvider(
         // onComplete fires only when the count reaches the number of manifest entries. Each
         // listener must therefore report exactly once; a missing report means onComplete never
         // runs, and an extra one would skip past the target.
-        completedCount.element++
-        if (completedCount.element == AdapterManifest.entries.size) {
+        if (synchronized(completedCount) { ++completedCount.element } == AdapterManifest.entries.size) {
             onComplete(map)
         }
     }
@@ -53,7 +53,7 @@ internal class MediationAdRequestExtraProvider(
         // One counter and map per call, shared by all listeners of that call, so concurrent
         // provide calls do not mix results.
         val completedCount: Ref.IntRef = Ref.IntRef()
-        val map = mutableMapOf<AdapterManifest, AdapterRequestExtra>()
+        val map: MutableMap<AdapterManifest, AdapterRequestExtra> = ConcurrentHashMap()
 
         // Every manifest entry is queried, matching the entries.size target in checkForCompletion.
         AdapterManifest.entries.forEach { manifest ->

@@ -44,8 +44,8 @@ class MediationInitializer internal constructor(
     private val pendingInitializationAdapters = mutableListOf<AdapterManifest>()
 
     private fun checkForInitializationCompletion() {
-        // Only the success and failure handlers call this. With an empty config list it is never
-        // reached, so notifyComplete is not called from here.
+        // The success and failure handlers call this, and initializeAdapters for an empty config
+        // list, which has no handler to report.
         if (pendingInitializationAdapters.isEmpty()) {
             waveLifecycle.notifyComplete()
         }
@@ -88,6 +88,7 @@ class MediationInitializer internal constructor(
             // time, an adapter reporting synchronously could empty the list and trigger completion
             // while others had not started.
             pendingInitializationAdapters.addAll(configs.map { it.manifest })
+            if (configs.isEmpty()) checkForInitializationCompletion()
 
             configs.forEach { config ->
                 val initializer = createAdapterInitializerInstance(config.manifest)
@@ -125,6 +126,7 @@ class MediationInitializer internal constructor(
         }
     }
 
+    @Synchronized
     private fun onFailedAdapterInitialization(
         manifest: AdapterManifest,
         exception: AdapterInitializationException
@@ -136,6 +138,7 @@ class MediationInitializer internal constructor(
         checkForInitializationCompletion()
     }
 
+    @Synchronized
     private fun onSuccessFullAdapterInitialization(
         appId: String?,
         extraKey: String?,
@@ -203,6 +206,7 @@ class MediationInitializer internal constructor(
          * The first of success, failure or timeout wins; the check and deactivation happen before
          * calling the subclass.
          */
+        @Synchronized
         final override fun onFailure(exception: AdapterInitializationException) {
             if (!isActive()) return
 
@@ -210,6 +214,7 @@ class MediationInitializer internal constructor(
             failure(exception)
         }
 
+        @Synchronized
         final override fun onSuccess(registry: AdapterRegistry) {
             if (!isActive()) return
 

@@ -4,6 +4,7 @@ import io.privonor.wave.PrivacyPreference
 import io.privonor.wave.PrivacyPreferenceProvider
 import io.privonor.wave.mediation.adapter.AdapterPrivacyPreference
 import io.privonor.wave.mediation.adapter.AdapterPrivacyPreferenceListener
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * Each adapter listener gets the preference with its fields copied one for one from
@@ -14,7 +15,7 @@ internal class MediationPrivacyPreferenceNotifier(private val privacyPreferenceP
     /**
      * A set, so registering the same listener twice still notifies it once per change.
      */
-    private val listeners = mutableSetOf<AdapterPrivacyPreferenceListener>()
+    private val listeners = CopyOnWriteArraySet<AdapterPrivacyPreferenceListener>()
 
     fun initialize() {
         privacyPreferenceProvider.observe { privacyPreference -> notifyListeners(privacyPreference) }

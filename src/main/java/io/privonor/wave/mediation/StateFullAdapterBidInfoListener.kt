@@ -26,6 +26,7 @@ internal abstract class StateFullAdapterBidInfoListener(timeout: Long) : Adapter
     fun isActive(): Boolean = active
 
 
+    @Synchronized
     override fun onAvailable(bidInfo: BidInfo) {
         // Only the first result reaches success or failure. That result may be an available bid, a
         // failure or the timeout. Any later call returns here.
@@ -34,6 +35,7 @@ internal abstract class StateFullAdapterBidInfoListener(timeout: Long) : Adapter
         success(bidInfo)
     }
 
+    @Synchronized
     override fun onFailure(exception: AdapterBidInfoFailureException) {
         if (!isActive()) return
         deActive()
