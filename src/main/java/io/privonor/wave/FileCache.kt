@@ -208,7 +208,6 @@ internal class FileCache(
                  * cleanupTempFiles removes, instead of an incomplete final file.
                  */
                 var tmpFile: File? = null
-                var finalFile: File? = null
                 try {
                     val parentDir = toFile(resolvePath(subfolder))
                     // The exists check comes first because mkdirs returns false for a directory
@@ -218,7 +217,7 @@ internal class FileCache(
                             Exception("Failed to create file directory")
                         )
                     }
-                    finalFile = resolveFile(parentDir, fileName)
+                    val finalFile = resolveFile(parentDir, fileName)
                     // The temp file sits next to the final file, for example "a.json" becomes
                     // "a.json.tmp", matching the suffix that cleanupTempFiles looks for.
                     tmpFile = resolveFile(parentDir, "$fileName.tmp")
@@ -268,7 +267,6 @@ internal class FileCache(
         }
         return lock.withLock {
             var tmpFile: File? = null
-            var finalFile: File? = null
             try {
                 val parentDir = toFile(resolvePath(subfolder))
                 if (!parentDir.exists() && !parentDir.mkdirs()) {
@@ -276,7 +274,7 @@ internal class FileCache(
                         Exception("Failed to create file directory")
                     )
                 }
-                finalFile = resolveFile(parentDir, fileName)
+                val finalFile = resolveFile(parentDir, fileName)
                 tmpFile = resolveFile(parentDir, "$fileName.tmp")
                 val bufferedInputStream = (inputStream as? BufferedInputStream) ?: inputStream.buffered()
                 bufferedInputStream.use { input ->
