@@ -1,7 +1,6 @@
 package sg.bigo.ads.overlay;
 
 import android.graphics.Rect;
-import sg.bigo.ads.core.Ad;
 import sg.bigo.ads.data.AdData;
 import sg.bigo.ads.view.ViewStateListener;
 
@@ -17,20 +16,19 @@ public final class StateTrigger implements ViewStateListener {
 
     @Override
     public final void onStateCheck() {
-        AdViewController adViewController = this.controller;
         // A missing ad view and an unready one both end in hide(8); only a ready view gets a state
         // shown.
-        if (adViewController.adView != null) {
-            if (adViewController.isAdViewReady()) {
+        if (this.controller.adView != null) {
+            if (this.controller.isAdViewReady()) {
                 // Video ads pick state 4 or 5 by render style, other ads use state 2
-                int state = this.controller.isVideo() ? 1 == ((AdData) (Ad) this.controller.adHolder.getAd()).renderStyle ? 4 : 5 : 2;
+                int state = this.controller.isVideo() ? 1 == ((AdData) this.controller.adHolder.getAd()).renderStyle ? 4 : 5 : 2;
                 this.controller.showState(state, 2);
                 return;
             }
             this.controller.hide(8);
             return;
         }
-        adViewController.hide(8);
+        this.controller.hide(8);
     }
 
     public StateTrigger(AdViewController adViewController) {
