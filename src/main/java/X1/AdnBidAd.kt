@@ -16,7 +16,7 @@ internal abstract class AdnBidAd : AdnAd {
     internal var bid: BidResponseDto? = null
 
     override fun load(request: AdnAdRequest) {
-        b_2.a.requestBid(request, { bid ->
+        AdnSdkImpl.instance.requestBid(request, { bid ->
             this.bid = bid
             onLoaded(AdnAdInfo(bid.crid, bid.creative_type, bid.cid, bid.price, bid.id))
         }, ::onFailed)

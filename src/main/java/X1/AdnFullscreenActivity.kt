@@ -82,7 +82,7 @@ class AdnFullscreenActivity : Activity() {
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: ActivityNotFoundException) {
-            Log.w(b_2.TAG, "No app opens $url")
+            Log.w(AdnSdkImpl.TAG, "No app opens $url")
         }
     }
 

@@ -24,7 +24,7 @@ internal class AdnFullscreenAdImpl(
 
     override fun show() {
         if (bid == null) {
-            Log.w(b_2.TAG, "show() before the ad has loaded")
+            Log.w(AdnSdkImpl.TAG, "show() before the ad has loaded")
             return
         }
         showing[uuid] = this
@@ -32,7 +32,7 @@ internal class AdnFullscreenAdImpl(
     }
 
     internal fun onShown(bid: BidResponseDto) {
-        b_2.a.track(bid.eventtrackers, IMPRESSION)
+        AdnSdkImpl.instance.track(bid.eventtrackers, IMPRESSION)
         listener.onAdShown(this)
     }
 

@@ -44,7 +44,7 @@ internal class AdnNativeAdImpl(
         val response = try {
             adnAnswerJson.decodeFromString<NativeResponseDto>(bid?.adm.orEmpty())
         } catch (e: SerializationException) {
-            Log.w(b_2.TAG, "Native response not readable: ${e.message}")
+            Log.w(AdnSdkImpl.TAG, "Native response not readable: ${e.message}")
             bid = null
             return onFailed(AdnAdError.ServerError)
         }
@@ -75,7 +75,7 @@ internal class AdnNativeAdImpl(
     private fun trackImpression() {
         val bid = bid?.takeIf { it !== trackedBid } ?: return
         trackedBid = bid
-        b_2.a.track(bid.eventtrackers, IMPRESSION)
+        AdnSdkImpl.instance.track(bid.eventtrackers, IMPRESSION)
     }
 
     private fun click(element: AdnClickElement) {
@@ -97,13 +97,13 @@ internal class AdnNativeAdImpl(
         try {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: ActivityNotFoundException) {
-            Log.w(b_2.TAG, "No app opens $url")
+            Log.w(AdnSdkImpl.TAG, "No app opens $url")
         }
     }
 
     private val browserListener = object : AdnInAppBrowserListener {
         override fun onPageFailed(browser: AdnInAppBrowser, error: AdnWebViewError) {
-            Log.w(b_2.TAG, "In-app browser page failed: $error")
+            Log.w(AdnSdkImpl.TAG, "In-app browser page failed: $error")
         }
 
         override fun onClosed(browser: AdnInAppBrowser) = AdnInAppBrowserRegistry.remove(browser.uuid)

@@ -52,14 +52,14 @@ internal class AdnNativeMediaView(context: Context, imageUrl: String?, vastTag: 
                     val bitmap = URL(imageUrl).openStream().use(BitmapFactory::decodeStream)
                     post { image.setImageBitmap(bitmap) }
                 } catch (e: Exception) {
-                    Log.w(b_2.TAG, "Main image $imageUrl not loaded: $e")
+                    Log.w(AdnSdkImpl.TAG, "Main image $imageUrl not loaded: $e")
                 }
             }.start()
         }
     }
 
     fun apply(options: AdnNativeMediaOptions) {
-        muted = (options.muteState as? AdnMediaMute.Custom)?.isMuted ?: b_2.a.muted
+        muted = (options.muteState as? AdnMediaMute.Custom)?.isMuted ?: AdnSdkImpl.instance.muted
         image.scaleType = if (options.scaleMode == AdnMediaScaleMode.Fit) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.CENTER_CROP
     }
 

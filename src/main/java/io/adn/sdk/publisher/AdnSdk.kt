@@ -1,6 +1,6 @@
 package io.adn.sdk.publisher
 
-import X1.b_2
+import X1.AdnSdkImpl
 
 import android.app.Activity
 import android.content.Context
@@ -19,8 +19,9 @@ public object AdnSdk {
      */
     @JvmStatic
     public fun logSdkDebugInfo(): String {
-        // Every method here forwards directly to b_2.a and adds no checks or threading of its own.
-        return b_2.a.f()
+        // Every method here forwards directly to AdnSdkImpl.instance and adds no checks or threading
+        // of its own.
+        return AdnSdkImpl.instance.logSdkDebugInfo()
     }
 
     /**
@@ -36,7 +37,7 @@ public object AdnSdk {
     ) {
         // Initialization results arrive only through initializationCallback; nothing is returned
         // here.
-        b_2.a.d(context, initializationCallback)
+        AdnSdkImpl.instance.initialize(context, initializationCallback)
     }
 
     /**
@@ -45,7 +46,7 @@ public object AdnSdk {
      * @return True if the SDK has been fully initialized, false otherwise.
      */
     @JvmStatic
-    public fun isInitialized(): Boolean = b_2.a.e()
+    public fun isInitialized(): Boolean = AdnSdkImpl.instance.isInitialized()
 
     /**
      * Mutes or unmutes ads.
@@ -54,7 +55,7 @@ public object AdnSdk {
      */
     @JvmStatic
     public fun setAdsMuted(muted: Boolean) {
-        b_2.a.h(muted)
+        AdnSdkImpl.instance.setAdsMuted(muted)
     }
 
     /**
@@ -64,7 +65,7 @@ public object AdnSdk {
      */
     @JvmStatic
     public fun setVerbose(isVerbose: Boolean) {
-        b_2.a.i(isVerbose)
+        AdnSdkImpl.instance.setVerbose(isVerbose)
     }
 
     /**
@@ -74,7 +75,7 @@ public object AdnSdk {
      */
     @JvmStatic
     public fun setTestMode(isTesting: Boolean) {
-        b_2.a.n(isTesting)
+        AdnSdkImpl.instance.setTestMode(isTesting)
     }
 
     /**
@@ -82,7 +83,7 @@ public object AdnSdk {
      */
     @JvmStatic
     public fun setMediationType(mediationType: AdnMediationType) {
-        b_2.a.j(mediationType)
+        AdnSdkImpl.instance.setMediationType(mediationType)
     }
 
     /**
@@ -92,7 +93,7 @@ public object AdnSdk {
      */
     @JvmStatic
     public fun getVersion(): String {
-        return b_2.a.g()
+        return AdnSdkImpl.instance.getVersion()
     }
 
     /**
@@ -104,7 +105,7 @@ public object AdnSdk {
     public fun setPublisherSignals(signals: Map<String, Any>) {
         // The map's values are non-null Any, so a Java caller passing a null value cannot be
         // expressed in Kotlin.
-        b_2.a.l(signals)
+        AdnSdkImpl.instance.setPublisherSignals(signals)
     }
 
     /**
@@ -116,7 +117,7 @@ public object AdnSdk {
     public fun setPublisherSignals(jsonString: String) {
         // The JSON overload forwards to a different entry than the map overload, and nothing here
         // parses or validates the string.
-        b_2.a.k(jsonString)
+        AdnSdkImpl.instance.setPublisherSignals(jsonString)
     }
 
     /**
@@ -129,7 +130,7 @@ public object AdnSdk {
     public fun setSdkParameter(key: String, value: Any) {
         // value is non-null Any, so Kotlin rejects null at compile time and a Java caller passing
         // null fails the generated null check before forwarding.
-        b_2.a.m(key, value)
+        AdnSdkImpl.instance.setSdkParameter(key, value)
     }
 
     /**
@@ -141,7 +142,7 @@ public object AdnSdk {
     @JvmStatic
     public fun getBidToken(adPlacement: AdnAdPlacement, callback: AdnBidTokenCallback) {
         // The token arrives through callback rather than as a return value.
-        b_2.a.a(adPlacement, callback)
+        AdnSdkImpl.instance.getBidToken(adPlacement, callback)
     }
 
     /**
@@ -155,7 +156,7 @@ public object AdnSdk {
     public fun getInterstitialAdInstance(
         activity: Activity,
         listener: AdnFullscreenAdListener
-    ): AdnFullscreenAd = b_2.a.b(AdnAdPlacement.INTERSTITIAL, activity, listener)
+    ): AdnFullscreenAd = AdnSdkImpl.instance.getFullscreenAdInstance(AdnAdPlacement.INTERSTITIAL, activity, listener)
 
     /**
      * Creates a rewarded ad instance.
@@ -168,7 +169,7 @@ public object AdnSdk {
     public fun getRewardedAdInstance(
         activity: Activity,
         listener: AdnFullscreenAdListener
-    ): AdnFullscreenAd = b_2.a.b(AdnAdPlacement.REWARDED, activity, listener)
+    ): AdnFullscreenAd = AdnSdkImpl.instance.getFullscreenAdInstance(AdnAdPlacement.REWARDED, activity, listener)
 
     /**
      * Gets a native ad instance.
@@ -185,6 +186,6 @@ public object AdnSdk {
     ): AdnNativeAd {
         // A null inAppBrowserLauncher is passed on unchanged. The default lets Kotlin callers omit
         // it, but Java callers must pass it because there is no @JvmOverloads.
-        return b_2.a.c(activity, listener, inAppBrowserLauncher)
+        return AdnSdkImpl.instance.getNativeAdInstance(activity, listener, inAppBrowserLauncher)
     }
 }

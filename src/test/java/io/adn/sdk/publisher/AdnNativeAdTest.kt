@@ -2,7 +2,7 @@ package io.adn.sdk.publisher
 
 import X1.AdnBidAd
 import X1.AdnNativeRendererImpl
-import X1.b_2
+import X1.AdnSdkImpl
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -49,7 +49,7 @@ class AdnNativeAdTest {
 
     @Before
     fun setUp() {
-        b_2.a.status = AdnInitializationStatus.NotInitialized
+        AdnSdkImpl.instance.status = AdnInitializationStatus.NotInitialized
         AdnSdk.setSdkParameter("endpoint", backend.url)
         AdnSdk.initialize(RuntimeEnvironment.getApplication(), object : AdnInitializationCallback {
             override fun onSuccess() {}

@@ -1,7 +1,7 @@
 package io.adn.sdk.publisher
 
 import X1.AdnFullscreenActivity
-import X1.b_2
+import X1.AdnSdkImpl
 import adn.analytics.Analytics
 import android.app.Activity
 import android.os.Looper
@@ -39,7 +39,7 @@ class AdnSdkTest {
 
     @Before
     fun setUp() {
-        b_2.a.status = AdnInitializationStatus.NotInitialized
+        AdnSdkImpl.instance.status = AdnInitializationStatus.NotInitialized
         AdnSdk.setSdkParameter("endpoint", backend.url)
     }
 

@@ -39,10 +39,10 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * The ADN SDK behind AdnSdk, whose calls all go to the single instance `a`: initialization with
+ * The ADN SDK behind AdnSdk, whose calls all go to the single instance: initialization with
  * the backend, settings, bid tokens, and the bid requests and trackers of the ads.
  */
-class b_2 private constructor() {
+class AdnSdkImpl private constructor() {
     @Volatile
     internal var status = AdnInitializationStatus.NotInitialized
     private val initCallbacks = mutableListOf<AdnInitializationCallback>()
@@ -59,20 +59,20 @@ class b_2 private constructor() {
 
     private val endpoint get() = (parameters[ENDPOINT_KEY]?.toString() ?: PRODUCTION_ENDPOINT).trimEnd('/')
 
-    /** getBidToken: the token of the SDK's signals, once initialized. */
-    fun a(adPlacement: AdnAdPlacement, callback: AdnBidTokenCallback) {
-        if (!e()) return callback.onFailure(AdnAdError.SdkNotInitialized)
+    /** The token of the SDK's signals, once initialized. */
+    fun getBidToken(adPlacement: AdnAdPlacement, callback: AdnBidTokenCallback) {
+        if (!isInitialized()) return callback.onFailure(AdnAdError.SdkNotInitialized)
         callback.onSuccess(bidToken())
     }
 
-    fun b(adPlacement: AdnAdPlacement, activity: Activity, listener: AdnFullscreenAdListener): AdnFullscreenAd =
+    fun getFullscreenAdInstance(adPlacement: AdnAdPlacement, activity: Activity, listener: AdnFullscreenAdListener): AdnFullscreenAd =
         AdnFullscreenAdImpl(adPlacement, activity, listener)
 
-    fun c(activity: Activity, listener: AdnNativeAdListener, inAppBrowserLauncher: AdnInAppBrowserLauncher?): AdnNativeAd =
+    fun getNativeAdInstance(activity: Activity, listener: AdnNativeAdListener, inAppBrowserLauncher: AdnInAppBrowserLauncher?): AdnNativeAd =
         AdnNativeAdImpl(activity, listener, inAppBrowserLauncher)
 
-    /** initialize: NotInitialized or Failure goes to Initializing, then to Success or Failure. */
-    fun d(context: Context, callback: AdnInitializationCallback) {
+    /** NotInitialized or Failure goes to Initializing, then to Success or Failure. */
+    fun initialize(context: Context, callback: AdnInitializationCallback) {
         this.context = context.applicationContext
         synchronized(initCallbacks) {
             if (status == AdnInitializationStatus.Success) return callback.onSuccess()
@@ -99,25 +99,25 @@ class b_2 private constructor() {
         }
     }
 
-    fun e(): Boolean = status == AdnInitializationStatus.Success
+    fun isInitialized(): Boolean = status == AdnInitializationStatus.Success
 
-    fun f(): String = debugInfo().also { Log.i(TAG, it) }
+    fun logSdkDebugInfo(): String = debugInfo().also { Log.i(TAG, it) }
 
-    fun g(): String = VERSION
+    fun getVersion(): String = VERSION
 
-    fun h(muted: Boolean) {
+    fun setAdsMuted(muted: Boolean) {
         this.muted = muted
     }
 
-    fun i(verbose: Boolean) {
+    fun setVerbose(verbose: Boolean) {
         this.verbose = verbose
     }
 
-    fun j(mediationType: AdnMediationType) {
+    fun setMediationType(mediationType: AdnMediationType) {
         this.mediationType = mediationType
     }
 
-    fun k(json: String) {
+    fun setPublisherSignals(json: String) {
         try {
             signals = JSONObject(json)
         } catch (e: JSONException) {
@@ -125,15 +125,15 @@ class b_2 private constructor() {
         }
     }
 
-    fun l(signals: Map<String, Any>) {
+    fun setPublisherSignals(signals: Map<String, Any>) {
         this.signals = JSONObject(signals)
     }
 
-    fun m(key: String, value: Any) {
+    fun setSdkParameter(key: String, value: Any) {
         parameters[key] = value
     }
 
-    fun n(testing: Boolean) {
+    fun setTestMode(testing: Boolean) {
         testMode = testing
     }
 
@@ -142,7 +142,7 @@ class b_2 private constructor() {
      * whichever of the response and the request's timeout comes first.
      */
     internal fun requestBid(request: AdnAdRequest, onLoaded: (BidResponseDto) -> Unit, onFailed: (AdnAdError) -> Unit) {
-        if (!e()) return onFailed(AdnAdError.SdkNotInitialized)
+        if (!isInitialized()) return onFailed(AdnAdError.SdkNotInitialized)
         val timeoutMs = request.getTimeoutMs()
         val payload = (request as? AdnAdRequest.AdBidRequest)?.bidPayload
         val body = adnJson.encodeToString(
@@ -206,8 +206,8 @@ class b_2 private constructor() {
             screenWidth = metrics.widthPixels
             screenHeight = metrics.heightPixels
             ppi = metrics.densityDpi
-            sessionId = this@b_2.sessionId
-            testMode = if (this@b_2.testMode) 1 else 0
+            sessionId = this@AdnSdkImpl.sessionId
+            testMode = if (this@AdnSdkImpl.testMode) 1 else 0
             soundEnable = if (muted) 0 else 1
             utcDate = now()
             contextsdkSignals = publisherSignals
@@ -261,7 +261,7 @@ class b_2 private constructor() {
 
     companion object {
         @JvmField
-        val a = b_2()
+        val instance = AdnSdkImpl()
 
         internal const val VERSION = "1.0.0"
         internal const val TAG = "AdnSdk"
