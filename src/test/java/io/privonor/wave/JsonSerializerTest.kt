@@ -1,5 +1,6 @@
 package io.privonor.wave
 
+import com.squareup.moshi.Types
 import io.privonor.wave.dsp.OrientationAwareValue
 import io.privonor.wave.sentry.model.SentryContexts
 import io.privonor.wave.sentry.model.SentryEvent

@@ -1,7 +1,7 @@
 package io.privonor.wave.dsp
 
+import com.squareup.moshi.JsonClass
 import io.privonor.wave.DeviceSize
-import io.privonor.wave.JsonClass
 
 /**
  * Contains Value(s) for both orientations and the possibility

@@ -1,15 +1,15 @@
 package io.privonor.wave.dsp
 
-import io.privonor.wave.JsonAdapterBase
-import io.privonor.wave.JsonFactory
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import io.privonor.wave.JsonWriter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 
 internal class OrientationAwareValueJsonAdapter<T>(
-  joshi: JsonFactory,
+  moshi: Moshi,
   types: Array<Type>,
-) : JsonAdapterBase<OrientationAwareValue<T>>() {
+) : JsonAdapter<OrientationAwareValue<T>>() {
   init {
     // Exactly one type argument, for T, is required. Any other count fails at construction.
     require(types.size == 1) {
@@ -21,9 +21,9 @@ internal class OrientationAwareValueJsonAdapter<T>(
     JsonReader.Options.of("portrait", "landscape")
   }
 
-  private val valueAdapter: JsonAdapterBase<T?> = run {
+  private val valueAdapter: JsonAdapter<T?> = run {
     // Both fields are T?, so a single adapter serves portrait and landscape.
-    joshi.adapter(types[0], emptySet(), "portrait")
+    moshi.adapter(types[0], emptySet(), "portrait")
   }
 
   override  fun fromJson(reader: JsonReader): OrientationAwareValue<T> {

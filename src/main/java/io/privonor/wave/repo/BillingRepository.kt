@@ -1,9 +1,9 @@
 package io.privonor.wave.repo
 
 import android.content.Context
+import com.squareup.moshi.JsonClass
 import io.privonor.wave.BillingTrackerServiceClient
 import io.privonor.wave.ConnectionInfoProvider
-import io.privonor.wave.JsonClass
 import io.privonor.wave.JsonSerializer
 import io.privonor.wave.LogKeys
 import io.privonor.wave.NetworkRequest
@@ -26,7 +26,7 @@ class BillingRepository(
     private val waveAdEventNotifier: WaveAdEventNotifier,
     private val headers: WaveHeaders,
     private val connectionInfoProvider: ConnectionInfoProvider,
-    private val joshi: JsonSerializer
+    private val serializer: JsonSerializer
 ) {
 
     private var initialized = false
@@ -85,7 +85,7 @@ class BillingRepository(
         sharedPref.remove(BILLING_REQUEST_KEY)
         return result.mapNotNull {
             // Entries that fail to parse come back null and are dropped.
-            joshi.fromJson(PendingRequestInfo::class.java, it)
+            serializer.fromJson(PendingRequestInfo::class.java, it)
         }.toSet()
     }
 
@@ -96,7 +96,7 @@ class BillingRepository(
             .toMutableSet().apply {
                 addAll(set)
             }.map {
-                joshi.toJson(PendingRequestInfo::class.java, it)
+                serializer.toJson(PendingRequestInfo::class.java, it)
             }.toSet()
         sharedPref.putStringSet(BILLING_REQUEST_KEY, result)
     }

@@ -1,6 +1,6 @@
 package io.privonor.wave.sentry.model
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 import io.privonor.wave.SentryLevel
 import java.util.UUID
 

@@ -1,11 +1,11 @@
 package io.privonor.wave.sentry.model
 
-import io.privonor.wave.JsonAdapterBase
-import io.privonor.wave.JsonFactory
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import io.privonor.wave.JsonTypes
-import io.privonor.wave.JsonUtil
-import io.privonor.wave.JsonWriter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import io.privonor.wave.SentryLevel
 
 import java.lang.reflect.Constructor
@@ -18,8 +18,8 @@ import java.lang.reflect.Type
  */
 @Suppress("unused", "unused")
 internal class SentryEventJsonAdapter(
-    joshi: JsonFactory,
-) : JsonAdapterBase<SentryEvent>() {
+    moshi: Moshi,
+) : JsonAdapter<SentryEvent>() {
     /**
      * Each name's index here is the branch number selectName returns in fromJson and the bit
      * position in the mask, so reordering or inserting names means renumbering both.
@@ -43,15 +43,15 @@ internal class SentryEventJsonAdapter(
             "contexts",
         )
 
-    private val sentryMessageAdapter: JsonAdapterBase<SentryMessage?> =
-        joshi.adapter(
+    private val sentryMessageAdapter: JsonAdapter<SentryMessage?> =
+        moshi.adapter(
             SentryMessage::class.java,
             emptySet(),
             "sentryMessage",
         )
 
-    private val levelAdapter: JsonAdapterBase<SentryLevel?> =
-        joshi.adapter(
+    private val levelAdapter: JsonAdapter<SentryLevel?> =
+        moshi.adapter(
             SentryLevel::class.java,
             emptySet(),
             "level",
@@ -60,22 +60,22 @@ internal class SentryEventJsonAdapter(
     /**
      * Non-null String adapter, shared by "platform" and "event_id".
      */
-    private val platformAdapter: JsonAdapterBase<String> =
-        joshi.adapter(
+    private val platformAdapter: JsonAdapter<String> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "platform",
         )
 
-    private val timestampAdapter: JsonAdapterBase<Long> =
-        joshi.adapter(
+    private val timestampAdapter: JsonAdapter<Long> =
+        moshi.adapter(
             Long::class.javaPrimitiveType!!,
             emptySet(),
             "timestamp",
         )
 
-    private val sdkAdapter: JsonAdapterBase<SentrySdk> =
-        joshi.adapter(
+    private val sdkAdapter: JsonAdapter<SentrySdk> =
+        moshi.adapter(
             SentrySdk::class.java,
             emptySet(),
             "sdk",
@@ -84,16 +84,16 @@ internal class SentryEventJsonAdapter(
     /**
      * Nullable String adapter, shared by logger, release, server_name and environment.
      */
-    private val loggerAdapter: JsonAdapterBase<String?> =
-        joshi.adapter(
+    private val loggerAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "logger",
         )
 
-    private val tagsAdapter: JsonAdapterBase<Map<String, String>> =
-        joshi.adapter(
-            JsonTypes.newParameterizedType(
+    private val tagsAdapter: JsonAdapter<Map<String, String>> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 Map::class.java,
                 *arrayOf<Type>(
                     String::class.java,
@@ -104,29 +104,29 @@ internal class SentryEventJsonAdapter(
             "tags",
         )
 
-    private val breadcrumbsAdapter: JsonAdapterBase<SentryBreadcrumbs?> =
-        joshi.adapter(
+    private val breadcrumbsAdapter: JsonAdapter<SentryBreadcrumbs?> =
+        moshi.adapter(
             SentryBreadcrumbs::class.java,
             emptySet(),
             "sentryBreadcrumbs",
         )
 
-    private val exceptionAdapter: JsonAdapterBase<SentryEx?> =
-        joshi.adapter(
+    private val exceptionAdapter: JsonAdapter<SentryEx?> =
+        moshi.adapter(
             SentryEx::class.java,
             emptySet(),
             "sentryException",
         )
 
-    private val userAdapter: JsonAdapterBase<SentryUser?> =
-        joshi.adapter(
+    private val userAdapter: JsonAdapter<SentryUser?> =
+        moshi.adapter(
             SentryUser::class.java,
             emptySet(),
             "sentryUser",
         )
 
-    private val contextsAdapter: JsonAdapterBase<SentryContexts> =
-        joshi.adapter(
+    private val contextsAdapter: JsonAdapter<SentryContexts> =
+        moshi.adapter(
             SentryContexts::class.java,
             emptySet(),
             "sentryContexts",
@@ -183,7 +183,7 @@ internal class SentryEventJsonAdapter(
                 2 -> {
                     platform =
                         platformAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "platform",
                                 "platform",
                                 reader,
@@ -193,7 +193,7 @@ internal class SentryEventJsonAdapter(
                 3 -> {
                     eventId =
                         platformAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "eventId",
                                 "event_id",
                                 reader,
@@ -203,7 +203,7 @@ internal class SentryEventJsonAdapter(
                 4 -> {
                     timestamp =
                         timestampAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "timestamp",
                                 "timestamp",
                                 reader,
@@ -213,7 +213,7 @@ internal class SentryEventJsonAdapter(
                 5 -> {
                     sdk =
                         sdkAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "sdk",
                                 "sdk",
                                 reader,
@@ -225,7 +225,7 @@ internal class SentryEventJsonAdapter(
                 8 -> {
                     tags =
                         tagsAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "tags",
                                 "tags",
                                 reader,
@@ -240,7 +240,7 @@ internal class SentryEventJsonAdapter(
                     // No mask bit: user has no default, so its absence is caught after the loop.
                     user =
                         userAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "sentryUser",
                                 "user",
                                 reader,
@@ -249,7 +249,7 @@ internal class SentryEventJsonAdapter(
                 14 -> {
                     contexts =
                         contextsAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "sentryContexts",
                                 "contexts",
                                 reader,
@@ -279,13 +279,13 @@ internal class SentryEventJsonAdapter(
                 breadcrumbs,
                 exception,
                 user
-                    ?: throw JsonUtil.missingProperty(
+                    ?: throw Util.missingProperty(
                         "sentryUser",
                         "user",
                         reader,
                     ),
                 contexts
-                    ?: throw JsonUtil.missingProperty(
+                    ?: throw Util.missingProperty(
                         "sentryContexts",
                         "contexts",
                         reader,
@@ -314,7 +314,7 @@ internal class SentryEventJsonAdapter(
                         SentryUser::class.java,
                         SentryContexts::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this.constructorCache = it }
             // 17 slots = 15 properties + mask + marker. Slots of absent fields hold null or 0L and
             // are replaced by defaults because their mask bits are still set.
@@ -335,14 +335,14 @@ internal class SentryEventJsonAdapter(
             // User and contexts still throw when missing on this path, since neither has a mask
             // bit.
             constructorArgs[13] =
-                user ?: throw JsonUtil.missingProperty(
+                user ?: throw Util.missingProperty(
                     "sentryUser",
                     "user",
                     reader,
                 )
             constructorArgs[14] =
                 contexts
-                    ?: throw JsonUtil.missingProperty(
+                    ?: throw Util.missingProperty(
                         "sentryContexts",
                         "contexts",
                         reader,

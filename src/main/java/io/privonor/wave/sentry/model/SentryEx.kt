@@ -1,7 +1,7 @@
 package io.privonor.wave.sentry.model
 
+import com.squareup.moshi.JsonClass
 import io.privonor.wave.ClassNameSplitter
-import io.privonor.wave.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal class SentryEx(val values: List<SentryExceptionValue> = emptyList()) {

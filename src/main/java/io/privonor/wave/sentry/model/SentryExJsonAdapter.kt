@@ -1,11 +1,11 @@
 package io.privonor.wave.sentry.model
 
-import io.privonor.wave.JsonAdapterBase
-import io.privonor.wave.JsonFactory
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import io.privonor.wave.JsonTypes
-import io.privonor.wave.JsonUtil
-import io.privonor.wave.JsonWriter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
@@ -16,8 +16,8 @@ import java.lang.reflect.Type
  */
 @Suppress("unused", "unused")
 internal class SentryExJsonAdapter(
-    joshi: JsonFactory,
-) : JsonAdapterBase<SentryEx>() {
+    moshi: Moshi,
+) : JsonAdapter<SentryEx>() {
     /**
      * Index 0 is the only handled branch in fromJson and maps to mask bit 0.
      */
@@ -26,9 +26,9 @@ internal class SentryExJsonAdapter(
             "values",
         )
 
-    private val valuesAdapter: JsonAdapterBase<List<SentryEx.SentryExceptionValue>> =
-        joshi.adapter(
-            JsonTypes.newParameterizedType(
+    private val valuesAdapter: JsonAdapter<List<SentryEx.SentryExceptionValue>> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 *arrayOf<Type>(
                     SentryEx.SentryExceptionValue::class.java,
@@ -61,7 +61,7 @@ internal class SentryExJsonAdapter(
                 0 -> {
                     values =
                         valuesAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "values",
                                 "values",
                                 reader,
@@ -87,7 +87,7 @@ internal class SentryExJsonAdapter(
                     ?: SentryEx::class.java.getDeclaredConstructor(
                         List::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this.constructorCache = it }
             return constructor.newInstance(
                 values,

@@ -1,10 +1,10 @@
 package io.privonor.wave.sentry.model
 
-import io.privonor.wave.JsonAdapterBase
-import io.privonor.wave.JsonFactory
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import io.privonor.wave.JsonUtil
-import io.privonor.wave.JsonWriter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for SentryExceptionValue. No parameter has a default, so there is no mask and no
@@ -12,8 +12,8 @@ import io.privonor.wave.JsonWriter
  */
 @Suppress("unused", "unused")
 internal class SentryEx_SentryExceptionValueJsonAdapter(
-    joshi: JsonFactory,
-) : JsonAdapterBase<SentryEx.SentryExceptionValue>() {
+    moshi: Moshi,
+) : JsonAdapter<SentryEx.SentryExceptionValue>() {
     /**
      * Indices 0 to 3 are the branch numbers selectName returns in fromJson.
      */
@@ -28,8 +28,8 @@ internal class SentryEx_SentryExceptionValueJsonAdapter(
     /**
      * Non-null String adapter, shared by type and module.
      */
-    private val typeAdapter: JsonAdapterBase<String> =
-        joshi.adapter(
+    private val typeAdapter: JsonAdapter<String> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "type",
@@ -38,15 +38,15 @@ internal class SentryEx_SentryExceptionValueJsonAdapter(
     /**
      * Nullable, since a throwable's message may be null.
      */
-    private val valueAdapter: JsonAdapterBase<String?> =
-        joshi.adapter(
+    private val valueAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "value",
         )
 
-    private val stacktraceAdapter: JsonAdapterBase<SentryStacktrace> =
-        joshi.adapter(
+    private val stacktraceAdapter: JsonAdapter<SentryStacktrace> =
+        moshi.adapter(
             SentryStacktrace::class.java,
             emptySet(),
             "stacktrace",
@@ -68,7 +68,7 @@ internal class SentryEx_SentryExceptionValueJsonAdapter(
                 0 ->
                     type =
                         typeAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "type",
                                 "type",
                                 reader,
@@ -78,7 +78,7 @@ internal class SentryEx_SentryExceptionValueJsonAdapter(
                 2 ->
                     module =
                         typeAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "module",
                                 "module",
                                 reader,
@@ -86,7 +86,7 @@ internal class SentryEx_SentryExceptionValueJsonAdapter(
                 3 ->
                     stacktrace =
                         stacktraceAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "stacktrace",
                                 "stacktrace",
                                 reader,
@@ -99,7 +99,7 @@ internal class SentryEx_SentryExceptionValueJsonAdapter(
         return SentryEx.SentryExceptionValue(
             type =
                 type
-                    ?: throw JsonUtil.missingProperty(
+                    ?: throw Util.missingProperty(
                         "type",
                         "type",
                         reader,
@@ -107,14 +107,14 @@ internal class SentryEx_SentryExceptionValueJsonAdapter(
             value = value,
             module =
                 module
-                    ?: throw JsonUtil.missingProperty(
+                    ?: throw Util.missingProperty(
                         "module",
                         "module",
                         reader,
                     ),
             stacktrace =
                 stacktrace
-                    ?: throw JsonUtil.missingProperty(
+                    ?: throw Util.missingProperty(
                         "stacktrace",
                         "stacktrace",
                         reader,

@@ -1,6 +1,6 @@
 package io.privonor.wave.sentry.model
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * CreatedAt defaults to the current time, and timeout after it has no default, so it must be

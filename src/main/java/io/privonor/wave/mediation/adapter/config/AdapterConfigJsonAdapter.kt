@@ -1,10 +1,10 @@
 package io.privonor.wave.mediation.adapter.config
 
-import io.privonor.wave.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import io.privonor.wave.JsonWriter
-import io.privonor.wave.Moshi
-import io.privonor.wave.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import io.privonor.wave.mediation.AdapterManifest
 import java.lang.reflect.Constructor
 

@@ -1,6 +1,6 @@
 package io.privonor.wave.mediation.adapter.config
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Top-level shape stored in SharedPref under the adapter config key.
