@@ -30,13 +30,13 @@ class PrivonorWaveInitProvider: WaveContentProvider() {
             val sharedPreferencesReader =
                 SharedPreferencesReader(application)
             hash = if (sharedPreferencesReader.getBoolean(
-                    "io.privonor.wave.autoInitDisabled",
+                    SharedPreferencesReader.AUTO_INIT_DISABLED_KEY,
                     false
                 )
             ) {
                 null
             } else {
-                sharedPreferencesReader.getString("io.privonor.wave.sdk.hash")
+                sharedPreferencesReader.getString(SharedPreferencesReader.SDK_HASH_KEY)
             }
         } catch (e: Exception) {
             // The error is only logged; hash stays null, so the SDK is not started.
