@@ -44,10 +44,10 @@ class BillingRepository(
     }
 
     private fun sendBurlRequest(event: WaveAdEvent) {
-        val tp = trackingParameterProvider.provide(event)
+        val tracking = trackingParameterProvider.provide(event)
         val timestamp = TimestampFactory.create()
         val billing = event.ad().response().bid_response.billing
-        val notifyRequest = NotifyRequest(timestamp, tp, billing)
+        val notifyRequest = NotifyRequest(timestamp, tracking, billing)
         WaveLogger.instance.log(WaveLogger.Category.BURL, WaveLogger.Category.Network, "Sending BURL request", LogKeys.Auction.id to notifyRequest.tracking.auction.id, "Request" to notifyRequest.toString())
         NetworkRequest.factory.create(
             notifyRequest,
@@ -109,11 +109,11 @@ class BillingRepository(
         // When offline the stored set is never read, so it stays in place for the next
         // initialize().
         if (connectionInfoProvider.isConnected(context))
-            readPendingRequests().let { tbr ->
+            readPendingRequests().let { requests ->
                 val remaining = mutableSetOf<PendingRequestInfo>()
                 // Requests still in flight; the remaining set is stored once all have finished
-                var pending = tbr.size
-                tbr.forEach {
+                var pending = requests.size
+                requests.forEach {
                     val auctionId = it.request.tracking.auction.id
                     // Retry counts live under their own key per auction id and start at 0.
                     val retries = sharedPref.getInt(auctionId, 0)
