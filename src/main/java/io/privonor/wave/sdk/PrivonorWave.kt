@@ -470,8 +470,7 @@ public object PrivonorWave {
         cpuExecutor {
             // The WaveRuntime object itself is passed to the block, so queued lambdas reach
             // services through it.
-            val runtime = WaveRuntime
-            runtime.initQueue().runWhenInitialized { block(runtime) }
+            WaveRuntime.initQueue().runWhenInitialized { block(WaveRuntime) }
         }
     }
 }

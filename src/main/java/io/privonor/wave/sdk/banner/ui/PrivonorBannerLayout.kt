@@ -125,11 +125,11 @@ class PrivonorBannerLayout : FrameLayout {
     @JvmOverloads
     fun load(listener: PrivonorBannerAdListener? = null) {
         val context =
-            context.takeIf { it != null }
+            context
                 ?: return
         // Without an Activity the load stops here without calling the listener.
         val activity =
-            findActivity(context = context).takeIf { it != null }
+            findActivity(context = context)
                 ?: return
 
         // Snapshot the fields so the background task uses exactly the values checked below, even
