@@ -5,7 +5,7 @@ import io.privonor.wave.mediation.adapter.AdapterBidInfoFailureException
 import io.privonor.wave.mediation.adapter.AdapterStateHolder
 import io.privonor.wave.mediation.adapter.BidInfo
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * `MediationAdRequestExtraProvider` is responsible for gathering extra data from all registered
@@ -24,13 +24,13 @@ internal class MediationAdRequestExtraProvider(
 ) {
 
     private fun checkForCompletion(
-        completedCount: Ref.IntRef,
+        completedCount: AtomicInteger,
         onComplete: (Map<AdapterManifest, AdapterRequestExtra>) -> Unit, map: MutableMap<AdapterManifest, AdapterRequestExtra>
     ) {
         // onComplete fires only when the count reaches the number of manifest entries. Each
         // listener must therefore report exactly once; a missing report means onComplete never
         // runs, and an extra one would skip past the target.
-        if (synchronized(completedCount) { ++completedCount.element } == AdapterManifest.entries.size) {
+        if (completedCount.incrementAndGet() == AdapterManifest.entries.size) {
             onComplete(map)
         }
     }
@@ -52,7 +52,7 @@ internal class MediationAdRequestExtraProvider(
     ) {
         // One counter and map per call, shared by all listeners of that call, so concurrent
         // provide calls do not mix results.
-        val completedCount: Ref.IntRef = Ref.IntRef()
+        val completedCount = AtomicInteger()
         val map: MutableMap<AdapterManifest, AdapterRequestExtra> = ConcurrentHashMap()
 
         // Every manifest entry is queried, matching the entries.size target in checkForCompletion.
