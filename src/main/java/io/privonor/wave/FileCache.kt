@@ -94,7 +94,7 @@ internal class FileCache(
             ).withTrackers(
                 *trackers
             ).withParams(
-                emptyMap<String, Any>() + mapOf(
+                mapOf(
                     "StartTime" to timeStarted,
                     "TimeElapsedMS" to System.currentTimeMillis() - timeStarted
                 )
@@ -163,7 +163,7 @@ internal class FileCache(
             ).withTrackers(
                 *trackers
             ).withParams(
-                emptyMap<String, Any>() + mapOf(
+                mapOf(
                     "StartTime" to timeStarted,
                     "TimeElapsedMS" to System.currentTimeMillis() - timeStarted
                 )
@@ -258,7 +258,7 @@ internal class FileCache(
             ).withTrackers(
                 *trackers
             ).withParams(
-                emptyMap<String, Any>() + mapOf(
+                mapOf(
                     "StartTime" to timeStarted,
                     "TimeElapsedMS" to System.currentTimeMillis() - timeStarted
                 )
@@ -335,7 +335,7 @@ internal class FileCache(
             ).withTrackers(
                 *trackers
             ).withParams(
-                emptyMap<String, Any>() + mapOf(
+                mapOf(
                     "StartTime" to timeStarted,
                     "TimeElapsedMS" to System.currentTimeMillis() - timeStarted
                 )
@@ -389,7 +389,7 @@ internal class FileCache(
             ).withTrackers(
                 *trackers
             ).withParams(
-                emptyMap<String, Any>() + mapOf(
+                mapOf(
                     "StartTime" to timeStarted,
                     "TimeElapsedMS" to System.currentTimeMillis() - timeStarted
                 )
