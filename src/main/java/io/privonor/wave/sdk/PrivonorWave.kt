@@ -314,7 +314,6 @@ public object PrivonorWave {
     }
 
     @JvmStatic
-    @JvmOverloads
     public fun isInterstitialAdAvailable(placementId: String): Boolean {
         // Reports false, rather than waiting, while the SDK is not initialized. Only the placement
         // id is passed to hasPlacement, not the ad type.
@@ -365,7 +364,6 @@ public object PrivonorWave {
     }
 
     @JvmStatic
-    @JvmOverloads
     public fun isRewardedAdAvailable(placementId: String): Boolean {
         // Same check as the interstitial one: the answer depends on the placement id alone.
         return if (WaveSdkStarter.isInitialized()) {
