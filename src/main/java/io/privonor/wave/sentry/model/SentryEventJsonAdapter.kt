@@ -16,7 +16,7 @@ import java.lang.reflect.Type
  * take constructor defaults. User and contexts must be present. The remaining fields are nullable
  * and read as they come.
  */
-@Suppress("unused", "unused")
+@Suppress("unused")
 internal class SentryEventJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SentryEvent>() {

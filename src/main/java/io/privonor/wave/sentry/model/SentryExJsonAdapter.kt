@@ -14,7 +14,7 @@ import java.lang.reflect.Type
  * Adapter for SentryEx. A missing "values" yields the constructor default, an empty list; an
  * explicit JSON null throws.
  */
-@Suppress("unused", "unused")
+@Suppress("unused")
 internal class SentryExJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SentryEx>() {

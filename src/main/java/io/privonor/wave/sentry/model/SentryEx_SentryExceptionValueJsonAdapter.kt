@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Adapter for SentryExceptionValue. No parameter has a default, so there is no mask and no
  * reflective constructor. Every field except value must be present and non-null.
  */
-@Suppress("unused", "unused")
+@Suppress("unused")
 internal class SentryEx_SentryExceptionValueJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SentryEx.SentryExceptionValue>() {
