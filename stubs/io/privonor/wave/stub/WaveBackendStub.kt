@@ -8,7 +8,6 @@ package io.privonor.wave.stub
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import io.privonor.wave.NetworkRequest
 import io.privonor.wave.api.sdk_config.service.v1.SdkConfig
 import io.privonor.wave.api.sdk_config.service.v1.SdkConfigRequest
 import java.net.InetAddress
@@ -31,13 +30,13 @@ class WaveBackendStub(
         get() = "http://${server.address.hostString}:${server.address.port}"
 
     init {
-        route(NetworkRequest.SDK_CONFIG_PATH) { body ->
+        route("/sdk/v1/config") { body ->
             val request = SdkConfigRequest.ADAPTER.decode(body)
             configRequests.add(request.sdk_hash)
             if (request.sdk_hash.isBlank()) 403 to ByteArray(0)
             else 200 to SdkConfig(adapter_configs = adapterConfigs).encode()
         }
-        route(NetworkRequest.CRASH_REPORT_PATH) { body ->
+        route("/sdk/v1/crash-report") { body ->
             crashReports.add(body.decodeToString())
             200 to ByteArray(0)
         }
